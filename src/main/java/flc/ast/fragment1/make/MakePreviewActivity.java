@@ -1,0 +1,53 @@
+package flc.ast.fragment1.make;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import c.c.a.d.q_2;
+
+import flc.ast.BaseAc;
+
+import hjg.hggfh.hgh.R;
+
+import app.databinding.TripleImageBinding;
+
+/**
+ * Shows ImageEditActivity.mSaveBitmap as a preview; a click on the download view saves that same
+ * bitmap.
+ */
+public class MakePreviewActivity extends BaseAc<TripleImageBinding> {
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_make_preview;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.firstImage.setOnClickListener(view -> finish());
+        mDataBinding.secondImage.setOnClickListener(this);
+        mDataBinding.thirdImage.setImageBitmap(ImageEditActivity.mSaveBitmap);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.ivDownload) {
+            saveBitmap(ImageEditActivity.mSaveBitmap, true);
+        }
+    }
+
+    /**
+     * Requests WRITE_EXTERNAL_STORAGE; SaveBitmapCallback holds the bitmap and flag until the
+     * permission result arrives.
+     */
+    public void saveBitmap(Bitmap bmp, boolean saveToAlbum) {
+        q_2 request = new q_2(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+        request.e = new SaveBitmapCallback(this, bmp, saveToAlbum);
+        request.e();
+    }
+}

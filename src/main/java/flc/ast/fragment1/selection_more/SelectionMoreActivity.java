@@ -1,0 +1,107 @@
+package flc.ast.fragment1.selection_more;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import c.a.a.a.a.h.f_2;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.BaseAc;
+
+import hjg.hggfh.hgh.R;
+
+import java.util.List;
+
+import app.assemble.AssembleTagAdapter;
+import app.ui.databinding.SelectionMoreBinding;
+
+import stark.common.api.StkApi;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkAssembleTagResBean;
+import tool.api.callback.ResultCallback;
+
+/**
+ * Paged two-column grid of tag resources; tapping one opens SelectionDetailActivity.
+ */
+public class SelectionMoreActivity extends BaseAc<SelectionMoreBinding> {
+    public AssembleTagAdapter mAdapter;
+    public int mPage = 1;
+    public int mPageSize = 12;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_selection_more;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.statView);
+        mDataBinding.titleView.setOnClickListener(view -> finish());
+    }
+
+    @Override
+    public void initData() {
+        mAdapter = new AssembleTagAdapter();
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.recyclerView.setAdapter(mAdapter);
+        //点击事件
+        mAdapter.setOnItemClickListener(this);
+        //加载更多
+        mAdapter.getLoadMoreModule().f = true;
+        mAdapter.getLoadMoreModule().g = false;
+        mAdapter.getLoadMoreModule().k(mOnLoadMoreListener);
+        requestSelection();
+    }
+
+    public f_2 mOnLoadMoreListener = new f_2() {
+        @Override
+        public void onLoadMore() {
+            mAdapter.getLoadMoreModule().j(true);
+            // Same rule as the detail screen: a new page only after mPage * mPageSize items are
+            // loaded, e.g. 12 on page 1.
+            if (mAdapter.getData().size() >= mPage * mPageSize) {
+                mPage++;
+                requestSelection();
+            }
+        }
+    };
+
+
+    private void requestSelection() {
+        StkApi.getAssembleTagResourceList(this, "http://api.service.example/v2/api/tag/getAssembleTagResourceList/tgbxXGprZnJ", StkApi.createParamMap(1, 10), new ResultCallback<List<StkAssembleTagResBean>>() {
+            @Override
+            public void onResult(boolean success, String msg, List<StkAssembleTagResBean> list) {
+                if(success) {
+                    // The title comes from the first item's tag name.
+                    mDataBinding.titleView.setText(list.get(0).getTag_name());
+                    // Page 1 replaces the list; later pages are appended.
+                    if (mPage == 1) {
+                        mAdapter.setList(list);
+                    } else {
+                        mAdapter.addData(list);
+                    }
+                    // Fewer than mPageSize items mark the last page and call g(); a full page
+                    // calls f().
+                    if (list.size() < mPageSize) {
+                        mAdapter.getLoadMoreModule().g();
+                    } else {
+                        mAdapter.getLoadMoreModule().f();
+                    }
+                } else {
+                    ToastUtils.d(msg);
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull c.a.a.a.a.a<?, ?> adapter, @NonNull View view, int position) {
+        // The item's id and hash id become the extras the detail screen reads.
+        StkAssembleTagResBean item = mAdapter.getItem(position);
+        SelectionDetailActivity.open(mContext, item.getId(), item.getHashid());
+    }
+}

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.youth.banner.adapter.BannerAdapter;
 
-import f.s.d0;
+import com.blankj.utilcode.util.SizeUtils;
 
 import hjg.hggfh.hgh.R;
 
@@ -44,7 +44,7 @@ public class BannerImageAdapter extends BannerAdapter<StkResourceBean, BannerIma
         boolean isTouXiang = "头像".equals(data.getTag_name());
         // One height for both shapes: avatar items get a height-by-height square, and the rest
         // fill the width at that height.
-        int height = d0.i(180.0F);
+        int height = SizeUtils.dp2px(180.0F);
         if (isTouXiang) {
             layoutParams = new RelativeLayout.LayoutParams(height, height);
         } else {

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import c.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import hjg.hggfh.hgh.R;
 
@@ -18,7 +18,7 @@ import stark.common.bean.StkResourceBean;
 /**
  * Single provider with view type 1; items of any other type have no layout here.
  */
-public class HotRecommendAdapter extends StkProviderMultiAdapter<StkResourceBean> implements e_2 {
+public class HotRecommendAdapter extends StkProviderMultiAdapter<StkResourceBean> implements LoadMoreModule {
 
     public HotRecommendAdapter() {
         addItemProvider(new HotRecommendProvider());

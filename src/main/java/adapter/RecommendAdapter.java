@@ -9,9 +9,10 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import c.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import f.s.d0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import hjg.hggfh.hgh.R;
 
@@ -19,7 +20,7 @@ import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkResourceBean;
 
-public class RecommendAdapter extends StkProviderMultiAdapter<StkResourceBean> implements e_2 {
+public class RecommendAdapter extends StkProviderMultiAdapter<StkResourceBean> implements LoadMoreModule {
 
     public RecommendAdapter() {
         addItemProvider(new StkEmptyProvider<>(200));
@@ -48,12 +49,12 @@ public class RecommendAdapter extends StkProviderMultiAdapter<StkResourceBean> i
             if ("头像".equals(bean.getTag_name())) {
                 // Multiplying before dividing avoids integer truncation: 181 / 414 alone is 0. For
                 // example, 1080 * 181 / 414 = 472.
-                int width = d0.r() * 181 / 414;
+                int width = ScreenUtils.getScreenWidth() * 181 / 414;
                 layoutParams = new RelativeLayout.LayoutParams(width, width);
             } else {
                 // Width -1 is MATCH_PARENT. The float lies in [120, 240) and is drawn again on
                 // each bind, so a rebound item can change height.
-                layoutParams = new RelativeLayout.LayoutParams(-1, d0.i((float) (120 + Math.random() * 120)));
+                layoutParams = new RelativeLayout.LayoutParams(-1, SizeUtils.dp2px((float) (120 + Math.random() * 120)));
             }
             baseViewHolder.getView(R.id.ivImage).setLayoutParams(layoutParams);
         }

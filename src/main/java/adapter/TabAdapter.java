@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.s.d0;
+import com.blankj.utilcode.util.SizeUtils;
 
 import hjg.hggfh.hgh.R;
 
@@ -42,8 +42,8 @@ public class TabAdapter extends StkProviderMultiAdapter<StkTagBean> {
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             StkTagBean bean = (StkTagBean) o;
             // tab width grows with the length of the name
-            int width = d0.i(24.5f) * bean.getName().length();
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, d0.i(33.0F));
+            int width = SizeUtils.dp2px(24.5f) * bean.getName().length();
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, SizeUtils.dp2px(33.0F));
             baseViewHolder.getView(R.id.rl).setLayoutParams(layoutParams);
             baseViewHolder.setText(R.id.tvName, bean.getName());
 

@@ -2,7 +2,7 @@ package app.assemble;
 
 import android.widget.ImageView;
 
-import c.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -14,7 +14,7 @@ import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkAssembleTagResBean;
 
-public class AssembleTagAdapter extends StkProviderMultiAdapter<StkAssembleTagResBean> implements e_2 {
+public class AssembleTagAdapter extends StkProviderMultiAdapter<StkAssembleTagResBean> implements LoadMoreModule {
 
     /**
      * Registers an empty-state provider and a tag provider; tag rows use view type 1.

@@ -3,13 +3,13 @@ package app.assemble;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import c.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.s.d0;
+import com.blankj.utilcode.util.SizeUtils;
 
 import hjg.hggfh.hgh.R;
 
@@ -20,7 +20,7 @@ import stark.common.bean.StkImgBean;
 /**
  * The empty-state provider is registered before the image provider, which uses view type 1.
  */
-public class ImageProviderAdapter extends StkProviderMultiAdapter<StkImgBean> implements e_2 {
+public class ImageProviderAdapter extends StkProviderMultiAdapter<StkImgBean> implements LoadMoreModule {
 
     public ImageProviderAdapter() {
         addItemProvider(new StkEmptyProvider<StkImgBean>(200));
@@ -49,7 +49,7 @@ public class ImageProviderAdapter extends StkProviderMultiAdapter<StkImgBean> im
                     R.id.ivImage));
             // Random height between 120 and 240 for a staggered look
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1,
-                    d0.i((float) ((Math.random() * 120) + 120)));
+                    SizeUtils.dp2px((float) ((Math.random() * 120) + 120)));
             ((ImageView) helper.getView(R.id.ivImage)).setLayoutParams(layoutParams);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import f.s.d0;
+import com.blankj.utilcode.util.SizeUtils;
 
 import hjg.hggfh.hgh.R;
 
@@ -42,11 +42,11 @@ public class TagAdapter extends StkProviderMultiAdapter<StkTagBean> {
             StkTagBean entity = (StkTagBean) item;
 
             // Width grows with the length of the tag name
-            int itemWidth = d0.i(20);
-            // Width scales with character count. A 4-character name gets four times d0.i(20), and
+            int itemWidth = SizeUtils.dp2px(20);
+            // Width scales with character count. A 4-character name gets four times SizeUtils.dp2px(20), and
             // an empty name gets width 0.
             int width = entity.getName().length() * itemWidth;
-            int height = d0.i(27);
+            int height = SizeUtils.dp2px(27);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
             ((RelativeLayout) helper.getView(R.id.rl)).setLayoutParams(layoutParams);
 

@@ -6,8 +6,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import f.s.d0;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import hjg.hggfh.hgh.R;
 
@@ -20,7 +21,7 @@ import stark.common.api.StkApi;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.bean.StkTagBean;
 
-import t.a.e.a;
+import app.net.callback.ResultCallback;
 
 /**
  * Home page with a horizontal tab strip. Tab 0 is a locally added tab, and the rest come from the
@@ -52,17 +53,17 @@ public class Fragment1 extends BaseNoModelFragment<DataBindingBase> {
      * 切换标签
      */
     @Override
-    public void onItemClickCallback(c.a.a.a.a.a<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Redraw every item so the previously selected tab is redrawn too, not only the new one.
         mTabAdapter.selectedPosition = position;
         mTabAdapter.notifyDataSetChanged();
         FragmentManager fragmentManager = getChildFragmentManager();
         if (position == 0) {//第一项是请求后插入的首个标签
-            d0.T(fragmentManager, new FragmentTab1(), R.id.rlFragment);
+            FragmentUtils.replace(fragmentManager, new FragmentTab1(), R.id.rlFragment);
         } else {
             // Server tabs carry a hashid, and FragmentTabOther builds its resource list URL from
             // it.
-            d0.T(fragmentManager, new FragmentTabOther(mTabAdapter.getItem(position).getHashid()), R.id.rlFragment);
+            FragmentUtils.replace(fragmentManager, new FragmentTabOther(mTabAdapter.getItem(position).getHashid()), R.id.rlFragment);
         }
     }
 
@@ -73,7 +74,7 @@ public class Fragment1 extends BaseNoModelFragment<DataBindingBase> {
 
     private void requestTab() {
         String url = "https://res.example/resource/getChildTagList/yu4EveO318e";
-        StkApi.getChildTagList(this, url, StkApi.createParamMap(1, 10), new a() {
+        StkApi.getChildTagList(this, url, StkApi.createParamMap(1, 10), new ResultCallback() {
             @Override
             public void onResult(boolean success, String errMsg, Object resObj) {
                 List<StkTagBean> beans = (List<StkTagBean>) resObj;
@@ -84,10 +85,10 @@ public class Fragment1 extends BaseNoModelFragment<DataBindingBase> {
                     otherBean.setName(getString(R.string.home_tab1));
                     beans.add(0, otherBean);
                     mTabAdapter.setList(beans);
-                    d0.a(getChildFragmentManager(), new FragmentTab1(), R.id.rlFragment);
+                    FragmentUtils.add(getChildFragmentManager(), new FragmentTab1(), R.id.rlFragment);
                 } else {
                     // On failure the tab list stays empty and no child fragment is added.
-                    ToastUtils.d(errMsg);
+                    ToastUtils.showShort(errMsg);
                 }
             }
         });

@@ -7,15 +7,16 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.a.a.a.a.h.f_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import f.s.d0;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import flc.ast.fragment1.selection_more.SelectionDetailActivity;
 import flc.ast.fragment1.selection_more.SelectionMoreActivity;
@@ -36,7 +37,7 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkAssembleTagResBean;
 import stark.common.bean.StkResourceBean;
 
-import t.a.e.a;
+import app.net.callback.ResultCallback;
 
 /**
  * First home tab with two rank entries, a horizontal selection row ending in a "more" entry, and a
@@ -56,7 +57,7 @@ public class FragmentTab1 extends BaseNoModelFragment<BannerListBinding> {
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.eventContainer);
         mDataBinding.iv1.setOnClickListener(this);
         mDataBinding.iv2.setOnClickListener(this);
-        int width = d0.r();
+        int width = ScreenUtils.getScreenWidth();
         // Both images get the same w1 × h size, scaled by 188/414 and 102/414. For example, width
         // 1080 gives 490 × 266, because integer division truncates.
         int w1 = width * 188 / 414;
@@ -75,9 +76,9 @@ public class FragmentTab1 extends BaseNoModelFragment<BannerListBinding> {
         mDataBinding.rvHotRecommend.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         mDataBinding.rvHotRecommend.setAdapter(mHotRecommendAdapter);
         mHotRecommendAdapter.setOnItemClickListener(this);
-        mHotRecommendAdapter.getLoadMoreModule().f = true;
-        mHotRecommendAdapter.getLoadMoreModule().g = false;
-        mHotRecommendAdapter.getLoadMoreModule().k(mOnLoadMoreListener);
+        mHotRecommendAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        mHotRecommendAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        mHotRecommendAdapter.getLoadMoreModule().setOnLoadMoreListener(mOnLoadMoreListener);
     }
 
     @Override
@@ -109,7 +110,7 @@ public class FragmentTab1 extends BaseNoModelFragment<BannerListBinding> {
     }
 
     @Override
-    public void onItemClickCallback(c.a.a.a.a.a<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof AssembleTagAdapter) {
             // 最后一项是末尾补上的“更多”入口
             if (position == mSelectionAdapter.getValidData().size() - 1) {
@@ -126,7 +127,7 @@ public class FragmentTab1 extends BaseNoModelFragment<BannerListBinding> {
 
     private void requestRecommend() {
         String url = "https://res.example/resource/getTagResourceList/P7t5ROImwR7";
-        StkApi.getTagResourceList(this, url, StkApi.createParamMap(1, 10), new a() {
+        StkApi.getTagResourceList(this, url, StkApi.createParamMap(mPage, mPageSize), new ResultCallback() {
             @Override
             public void onResult(boolean success, String errMsg, Object resObj) {
                 List<StkResourceBean> beans = (List<StkResourceBean>) resObj;
@@ -152,13 +153,13 @@ public class FragmentTab1 extends BaseNoModelFragment<BannerListBinding> {
                         // Branches on whether this page came back shorter than mPageSize, for
                         // example 7 of 10.
                         if (beans.size() < mPageSize) {
-                            mHotRecommendAdapter.getLoadMoreModule().g();
+                            mHotRecommendAdapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            mHotRecommendAdapter.getLoadMoreModule().f();
+                            mHotRecommendAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
                 } else {
-                    ToastUtils.d(errMsg);
+                    ToastUtils.showShort(errMsg);
                 }
             }
         });
@@ -166,7 +167,7 @@ public class FragmentTab1 extends BaseNoModelFragment<BannerListBinding> {
 
     private void requestSelection() {
         String url = "http://tags.example/v2/api/tag/getAssembleTagResourceList/tgbxXGprZnJ";
-        StkApi.getAssembleTagResourceList(this, url, StkApi.createParamMap(1, 10), new a() {
+        StkApi.getAssembleTagResourceList(this, url, StkApi.createParamMap(1, 10), new ResultCallback() {
             @Override
             public void onResult(boolean success, String errMsg, Object resObj) {
                 List<StkAssembleTagResBean> beans = (List<StkAssembleTagResBean>) resObj;
@@ -180,7 +181,7 @@ public class FragmentTab1 extends BaseNoModelFragment<BannerListBinding> {
                         mSelectionAdapter.setList(beans);
                     }
                 } else {
-                    ToastUtils.d(errMsg);
+                    ToastUtils.showShort(errMsg);
                 }
             }
         });
@@ -240,10 +241,10 @@ public class FragmentTab1 extends BaseNoModelFragment<BannerListBinding> {
         });
     }
 
-    public f_2 mOnLoadMoreListener = new f_2() {
+    public OnLoadMoreListener mOnLoadMoreListener = new OnLoadMoreListener() {
         @Override
         public void onLoadMore() {
-            mHotRecommendAdapter.getLoadMoreModule().j(true);
+            mHotRecommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
             // Ask for the next page only when every page so far came back full. For example, page
             // 2 follows only once at least 20 items are loaded.
             if (mHotRecommendAdapter.getData().size() >= mPage * mPageSize) {

@@ -5,9 +5,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.a.a.a.a.h.f_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -27,7 +28,7 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkResourceBean;
 
-import t.a.e.a;
+import app.net.callback.ResultCallback;
 
 /**
  * Tab for one server tag: a banner plus a paged two-column list, both loaded with the tag's
@@ -57,9 +58,9 @@ public class FragmentTabOther extends BaseNoModelFragment<BannerRecyclerBinding>
         mDataBinding.rvHotRecommend.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         mDataBinding.rvHotRecommend.setAdapter(mHotRecommendAdapter);
         mHotRecommendAdapter.setOnItemClickListener(this);
-        mHotRecommendAdapter.getLoadMoreModule().f = true;
-        mHotRecommendAdapter.getLoadMoreModule().g = false;
-        mHotRecommendAdapter.getLoadMoreModule().k(mOnLoadMoreListener);
+        mHotRecommendAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        mHotRecommendAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        mHotRecommendAdapter.getLoadMoreModule().setOnLoadMoreListener(mOnLoadMoreListener);
     }
 
     @Override
@@ -78,7 +79,7 @@ public class FragmentTabOther extends BaseNoModelFragment<BannerRecyclerBinding>
     }
 
     @Override
-    public void onItemClickCallback(c.a.a.a.a.a<?, ?> adapter, View view, int mCurPos) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int mCurPos) {
         // Items tagged "头像" open a swipeable pager over the whole list at the tapped position.
         // Other items open a single image by its URL.
         if ("头像".equals(mHotRecommendAdapter.getItem(mCurPos).getTag_name())) {
@@ -94,7 +95,7 @@ public class FragmentTabOther extends BaseNoModelFragment<BannerRecyclerBinding>
 
     private void requestRecommend() {
         String url = "https://res.example/resource/getTagResourceList/" + mHashId;
-        StkApi.getTagResourceList(this, url, StkApi.createParamMap(1, 10), new a() {
+        StkApi.getTagResourceList(this, url, StkApi.createParamMap(mPage, mPageSize), new ResultCallback() {
             @Override
             public void onResult(boolean success, String errMsg, Object resObj) {
                 List<StkResourceBean> beans = (List<StkResourceBean>) resObj;
@@ -115,13 +116,13 @@ public class FragmentTabOther extends BaseNoModelFragment<BannerRecyclerBinding>
                         // Branches on whether the page came back shorter than mPageSize, for
                         // example 4 of 10.
                         if (beans.size() < mPageSize) {
-                            mHotRecommendAdapter.getLoadMoreModule().g();
+                            mHotRecommendAdapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            mHotRecommendAdapter.getLoadMoreModule().f();
+                            mHotRecommendAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
                 } else {
-                    ToastUtils.d(errMsg);
+                    ToastUtils.showShort(errMsg);
                 }
             }
         });
@@ -180,10 +181,10 @@ public class FragmentTabOther extends BaseNoModelFragment<BannerRecyclerBinding>
         });
     }
 
-    public f_2 mOnLoadMoreListener = new f_2() {
+    public OnLoadMoreListener mOnLoadMoreListener = new OnLoadMoreListener() {
         @Override
         public void onLoadMore() {
-            mHotRecommendAdapter.getLoadMoreModule().j(true);
+            mHotRecommendAdapter.getLoadMoreModule().setEnableLoadMore(true);
             // Request the next page only when all pages so far were full; page 3 needs at least 30
             // loaded items.
             if (mHotRecommendAdapter.getData().size() >= mPage * mPageSize) {

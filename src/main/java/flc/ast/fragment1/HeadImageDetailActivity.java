@@ -4,13 +4,13 @@ import android.Manifest;
 import android.net.Uri;
 import android.view.View;
 
-import c.c.a.d.q_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
-import f.s.d0;
+import com.blankj.utilcode.util.UriUtils;
 
 import flc.ast.BaseAc;
 
@@ -75,8 +75,8 @@ public class HeadImageDetailActivity extends BaseAc<HeadImageDetailBinding> impl
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivDownload) {
             String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            q_2 permissionUtil = new q_2(permissions);
-            permissionUtil.e = new q_2.e_2() {
+            PermissionUtils permissionUtil = PermissionUtils.permission(permissions);
+            permissionUtil.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     // mCurPos is read when permission is granted, so it is the page showing at
@@ -87,10 +87,10 @@ public class HeadImageDetailActivity extends BaseAc<HeadImageDetailBinding> impl
 
                 @Override
                 public void onDenied() {
-                    ToastUtils.c(R.string.no_permission);
+                    ToastUtils.showShort(R.string.no_permission);
                 }
-            };
-            permissionUtil.e();
+            });
+            permissionUtil.request();
         }
     }
 
@@ -111,14 +111,14 @@ public class HeadImageDetailActivity extends BaseAc<HeadImageDetailBinding> impl
         @Override
         public void onComplete(Uri uri) {
             dismissDialog();
-            File file = d0.V(uri);
-            ToastUtils.d(getString(R.string.download_to_phone) + file.getPath());
+            File file = UriUtils.uri2File(uri);
+            ToastUtils.showShort(getString(R.string.download_to_phone) + file.getPath());
         }
 
         @Override
         public void onFail(FailCause failCause) {
             dismissDialog();
-            ToastUtils.c(R.string.download_fail);
+            ToastUtils.showShort(R.string.download_fail);
         }
     };
 

@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import c.c.a.d.q_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
-import f.s.d0;
+import com.blankj.utilcode.util.UriUtils;
 
 import flc.ast.BaseAc;
 
@@ -61,8 +61,8 @@ public class ImageDetailActivity extends BaseAc<ImageDetailBinding> implements V
                 break;
             case R.id.ivDownload:
                 String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-                q_2 permissionUtils = new q_2(permissions);
-                permissionUtils.e = new q_2.e_2() {
+                PermissionUtils permissionUtils = PermissionUtils.permission(permissions);
+                permissionUtils.callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         download2Public(mPath);
@@ -70,10 +70,10 @@ public class ImageDetailActivity extends BaseAc<ImageDetailBinding> implements V
 
                     @Override
                     public void onDenied() {
-                        ToastUtils.c(R.string.no_permission);
+                        ToastUtils.showShort(R.string.no_permission);
                     }
-                };
-                permissionUtils.e();
+                });
+                permissionUtils.request();
                 break;
         }
     }
@@ -100,13 +100,13 @@ public class ImageDetailActivity extends BaseAc<ImageDetailBinding> implements V
         @Override
         public void onComplete(Uri result) {
             dismissDialog();
-            File file = d0.V(result);
-            ToastUtils.d(getString(R.string.download_to_phone) + file.getPath());
+            File file = UriUtils.uri2File(result);
+            ToastUtils.showShort(getString(R.string.download_to_phone) + file.getPath());
         }
 
         @Override
         public void onFail(FailCause cause) {
-            ToastUtils.c(R.string.download_fail);
+            ToastUtils.showShort(R.string.download_fail);
         }
     };
 

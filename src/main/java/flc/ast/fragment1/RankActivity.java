@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import f.s.d0;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.BaseAc;
 
@@ -29,7 +29,7 @@ import java.util.List;
 
 import adapter.RankAdapter;
 import app.ui.databinding.RankBinding;
-import net.api.callback.ResultListener;
+import app.net.callback.ResultCallback;
 
 import stark.common.api.StkApi;
 import stark.common.basic.event.EventStatProxy;
@@ -55,7 +55,7 @@ public class RankActivity extends BaseAc<RankBinding> {
     public OnLoadMoreListener mOnLoadMoreListener = new OnLoadMoreListener() {
         @Override
         public void onLoadMore() {
-            mAdapter.getLoadMoreModule().j(true);
+            mAdapter.getLoadMoreModule().setEnableLoadMore(true);
             // A new page is requested only if the last one came back full. For example, on page 2
             // with 10 per page, at least 20 rows must be loaded; otherwise nothing is requested.
             if (mAdapter.getData().size() >= mPage * mPageSize) {
@@ -81,7 +81,7 @@ public class RankActivity extends BaseAc<RankBinding> {
         // This stays -1 without a WindowManager, and integer division then gives a top margin of
         // 0. On a screen 2000 px tall the list starts 1000 px down.
         int height = -1;
-        WindowManager wm = (WindowManager) d0.m().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         if (wm != null) {
             Point point = new Point();
             wm.getDefaultDisplay().getSize(point);
@@ -102,8 +102,8 @@ public class RankActivity extends BaseAc<RankBinding> {
         // The first page is requested from random100's accept, so mHots is always filled before
         // requestData reads it.
         random100();
-        mAdapter.getLoadMoreModule().f = true;
-        mAdapter.getLoadMoreModule().g = false;
+        mAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(mOnLoadMoreListener);
         mAdapter.setOnItemClickListener(this);
     }
@@ -135,7 +135,7 @@ public class RankActivity extends BaseAc<RankBinding> {
         StkApi.getTagResourceList(this,
                 "https://res.example/resource/getTagResourceList/YOUR_TAG_ID",
                 StkApi.createParamMap(mPage, mPageSize),
-                new ResultListener<List<StkResourceBean>>() {
+                new ResultCallback<List<StkResourceBean>>() {
                     @Override
                     public void onResult(boolean success, String msg, List<StkResourceBean> resList) {
                         if (success) {
@@ -159,12 +159,12 @@ public class RankActivity extends BaseAc<RankBinding> {
                             // A short page, with fewer than mPageSize items, is taken as the end
                             // of the data.
                             if (resList.size() < mPageSize) {
-                                mAdapter.getLoadMoreModule().g();
+                                mAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
-                                mAdapter.getLoadMoreModule().f();
+                                mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                         } else {
-                            ToastUtils.d(msg);
+                            ToastUtils.showShort(msg);
                         }
                     }
                 });

@@ -11,8 +11,7 @@ import app.net.callback.ResultCallback;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import f.m.d.a;
-import f.m.d.b0;
+import androidx.fragment.app.FragmentTransaction;
 
 import hjg.hggfh.hgh.R;
 
@@ -44,19 +43,19 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
     public void switchFm(Fragment to) {
         if (to != mContent) {
             FragmentManager fragmentManager = getChildFragmentManager();
-            b0 transaction = new a(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (!to.isAdded()) {
                 // On the first switch nothing is shown yet, so there is no previous fragment to
                 // act on.
                 if (mContent != null) {
-                    transaction.k(mContent);
+                    transaction.hide(mContent);
                 }
-                transaction.b(R.id.rlFragment, to);
+                transaction.add(R.id.rlFragment, to);
             } else {
-                transaction.k(mContent);
-                transaction.o(to);
+                transaction.hide(mContent);
+                transaction.show(to);
             }
-            transaction.f();
+            transaction.commit();
             mContent = to;
         }
     }
@@ -79,7 +78,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
                         switchFm(mFragment21);
                     }
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -57,7 +57,7 @@ public class Fragment21 extends BaseFrg<Fragment21Binding> {
                     // After loading, the row scrolls to the second item.
                     mDataBinding.rvTop.smoothScrollToPosition(1);
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -86,7 +86,7 @@ public class Fragment21 extends BaseFrg<Fragment21Binding> {
                         mAdapter2.addData(list.get(1).getResource());
                     }
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -34,7 +34,7 @@ public class Fragment22 extends BaseFrg<Fragment22Binding> {
     public OnLoadMoreListener mOnLoadMoreListener = new OnLoadMoreListener() {
         @Override
         public void onLoadMore() {
-            mAdapter.getLoadMoreModule().j(true);
+            mAdapter.getLoadMoreModule().setEnableLoadMore(true);
             // More is requested only when every page so far was full: after page 1 with 10 items,
             // 10 >= 10 * 1 loads page 2; with 7 items nothing is requested.
             if (mAdapter.getData().size() >= mPageSize * mPage) {
@@ -54,8 +54,8 @@ public class Fragment22 extends BaseFrg<Fragment22Binding> {
         mDataBinding.rvList.setAdapter(mAdapter);
         requestRecommendData();
         mAdapter.setOnItemClickListener(this);
-        mAdapter.getLoadMoreModule().f = true;
-        mAdapter.getLoadMoreModule().g = false;
+        mAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(mOnLoadMoreListener);
     }
 
@@ -74,12 +74,12 @@ public class Fragment22 extends BaseFrg<Fragment22Binding> {
                     mAdapter.notifyDataSetChanged();
                     // A page shorter than mPageSize is treated as the last one.
                     if (list.size() < mPageSize) {
-                        mAdapter.getLoadMoreModule().g();
+                        mAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        mAdapter.getLoadMoreModule().f();
+                        mAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -41,7 +41,7 @@ public class MoreActivity extends BaseAc<TitleListBinding> {
     public OnLoadMoreListener mOnLoadMoreListener = new OnLoadMoreListener() {
         @Override
         public void onLoadMore() {
-            mAdapter.getLoadMoreModule().j(true);
+            mAdapter.getLoadMoreModule().setEnableLoadMore(true);
             if (mAdapter.getData().size() >= mPageSize * mPage) {
                 mPage++;
                 requestData();
@@ -55,8 +55,8 @@ public class MoreActivity extends BaseAc<TitleListBinding> {
         mDataBinding.rvList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         mDataBinding.rvList.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
-        mAdapter.getLoadMoreModule().f = true;
-        mAdapter.getLoadMoreModule().g = false;
+        mAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(mOnLoadMoreListener);
         requestData();
     }
@@ -71,7 +71,7 @@ public class MoreActivity extends BaseAc<TitleListBinding> {
     }
 
     private void requestData() {
-        StkApi.getTagResourceList(this, "https://res.example/resource/getTagResourceList/" + mHashId, StkApi.createParamMap(1, 10), new ResultCallback() {
+        StkApi.getTagResourceList(this, "https://res.example/resource/getTagResourceList/" + mHashId, StkApi.createParamMap(mPage, mPageSize), new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, Object obj) {
                 List<StkResourceBean> list = (List<StkResourceBean>) obj;
@@ -86,16 +86,16 @@ public class MoreActivity extends BaseAc<TitleListBinding> {
                         }
                         // Fewer than mPageSize items marks the last page.
                         if (list.size() < mPageSize) {
-                            mAdapter.getLoadMoreModule().g();
+                            mAdapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            mAdapter.getLoadMoreModule().f();
+                            mAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // Title and cover are taken from the first item of each accepted response.
                         mDataBinding.tvTitle.setText(list.get(0).getTag_name());
                         Glide.with(mContext).load(list.get(0).getRead_url()).into(mDataBinding.ivCover);
                     }
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -19,7 +19,7 @@ import com.stark.imgedit.model.FuncBean;
 import com.stark.imgedit.view.CustomPaintView;
 import com.stark.imgedit.view.StickerView;
 
-import f.s.d0;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 
@@ -149,16 +149,20 @@ public class ImageEditActivity extends BaseAc<ImageEditorBinding> {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mDataBinding.rvSticker.setLayoutManager(layoutManager);
         mStickerAdapter = new StickerAdapter(this);
-        mStickerAdapter.listener = new StickerAdapter.StickerClickListener() {
+        mStickerAdapter.clickListener = new StickerAdapter.StickerClickListener() {
+            @Override
+            public void onStickerClick(String path) {
+                mStickerView.addBitImage(getImageFromAssetsFile(path));
+            }
         };
         //贴纸列表取自assets下的type0目录
-        mStickerAdapter.pathList.clear();
+        mStickerAdapter.paths.clear();
         try {
             // Stickers are asset paths such as "type0/<name>". If listing fails, the list stays
             // empty.
             String[] fileNames = mStickerAdapter.context.getAssets().list("type0");
             for (String fileName : fileNames) {
-                mStickerAdapter.pathList.add("type0" + File.separator + fileName);
+                mStickerAdapter.paths.add("type0" + File.separator + fileName);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -311,7 +315,7 @@ public class ImageEditActivity extends BaseAc<ImageEditorBinding> {
             // Sticker borders must be hidden before flImage is captured, or they appear in the
             // saved image.
             mDataBinding.stickerView.setShowHelpToolFlag(false);//保存时修改标志位不显示边框
-            mSaveBitmap = d0.X(mDataBinding.flImage);
+            mSaveBitmap = ImageUtils.view2Bitmap(mDataBinding.flImage);
             startActivity(MakePreviewActivity.class);
             return;
         }

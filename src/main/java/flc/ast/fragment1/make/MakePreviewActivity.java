@@ -4,7 +4,7 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import c.c.a.d.q_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import flc.ast.BaseAc;
 
@@ -46,8 +46,8 @@ public class MakePreviewActivity extends BaseAc<TripleImageBinding> {
      * permission result arrives.
      */
     public void saveBitmap(Bitmap bmp, boolean saveToAlbum) {
-        q_2 request = new q_2(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
-        request.e = new SaveBitmapCallback(this, bmp, saveToAlbum);
-        request.e();
+        PermissionUtils request = PermissionUtils.permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+        request.callback(new SaveBitmapCallback(this, bmp, saveToAlbum));
+        request.request();
     }
 }

@@ -2,7 +2,7 @@ package flc.ast.fragment1.make;
 
 import android.graphics.Bitmap;
 
-import c.c.a.d.q_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -14,7 +14,7 @@ import stark.common.basic.utils.RxUtil;
  * Handles the permission result: on grant it shows a progress dialog and starts SaveBitmapTask, on
  * denial it only shows a toast.
  */
-public class SaveBitmapCallback implements q_2.e_2 {
+public class SaveBitmapCallback implements PermissionUtils.SimpleCallback {
 
     public final MakePreviewActivity activity;
     public final Bitmap bitmap;
@@ -35,6 +35,6 @@ public class SaveBitmapCallback implements q_2.e_2 {
 
     @Override
     public void onDenied() {
-        ToastUtils.c(R.string.no_permission);
+        ToastUtils.showShort(R.string.no_permission);
     }
 }

@@ -8,14 +8,15 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
-import android.util.Pair;
 
-import c.c.a.d.j_2;
-import c.c.a.d.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import core.util.AppUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
 
 import hjg.hggfh.hgh.R;
 
@@ -49,7 +50,7 @@ public class SaveBitmapTask implements RxUtil.Callback<File> {
     @Override
     public void accept(File file) {
         callback.activity.dismissDialog();
-        ToastUtils.c(R.string.save_to_gallery);
+        ToastUtils.showShort(R.string.save_to_gallery);
         callback.activity.finish();
     }
 
@@ -59,7 +60,7 @@ public class SaveBitmapTask implements RxUtil.Callback<File> {
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         String dirName = "";
         // without a folder name the image goes into DCIM/<package name>
-        String safeDirName = TextUtils.isEmpty(dirName) ? AppUtils.getApp().getPackageName() : dirName;
+        String safeDirName = TextUtils.isEmpty(dirName) ? Utils.getApp().getPackageName() : dirName;
         // Only JPEG gets the "JPG" suffix; other formats use the enum name, so PNG gives "PNG".
         String suffix = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
         // Gives names like "<millis>_100.PNG", unique per millisecond.
@@ -67,18 +68,8 @@ public class SaveBitmapTask implements RxUtil.Callback<File> {
         File file;
         // before Android Q the file is written directly, from Q on it goes through MediaStore
         if (Build.VERSION.SDK_INT < 29) {
-            // Below API 29 the permission is checked again here: granted only when pair.second is
-            // empty and every entry of pair.first passes q_2.c.
-            Pair pair = q_2.b("android.permission.WRITE_EXTERNAL_STORAGE");
-            boolean granted = ((List) pair.second).isEmpty();
-            if (granted) {
-                for (Object permission : (List) pair.first) {
-                    if (!q_2.c((String) permission)) {
-                        granted = false;
-                        break;
-                    }
-                }
-            }
+            // Below API 29 the permission is checked again here.
+            boolean granted = PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE");
             if (!granted) {
                 Log.e("ImageUtils", "save to album need storage permission");
                 file = null;
@@ -87,11 +78,11 @@ public class SaveBitmapTask implements RxUtil.Callback<File> {
                 file = new File(dir, safeDirName + "/" + fileName);
                 boolean saved = false;
                 // Empty or recycled bitmaps are logged and not written, so file ends up null.
-                if (AppUtils.isEmptyBitmap(bitmap)) {
+                if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
                     Log.e("ImageUtils", "bitmap is empty.");
                 } else if (bitmap.isRecycled()) {
                     Log.e("ImageUtils", "bitmap is recycled.");
-                } else if (j_2.a(file)) {
+                } else if (FileUtils.createFileByDeleteOldFile(file)) {
                     OutputStream os = null;
                     try {
                         os = new BufferedOutputStream(new FileOutputStream(file));
@@ -112,10 +103,10 @@ public class SaveBitmapTask implements RxUtil.Callback<File> {
                 } else {
                     Log.e("ImageUtils", "create or delete file <" + file + "> failed.");
                 }
-                // Only a successful compress keeps the file and passes it to j_2.o; otherwise file
+                // Only a successful compress keeps the file and passes it to the media scanner; otherwise file
                 // is null.
                 if (saved) {
-                    j_2.o(file);
+                    FileUtils.notifySystemToScan(file);
                 } else {
                     file = null;
                 }
@@ -132,22 +123,22 @@ public class SaveBitmapTask implements RxUtil.Callback<File> {
             // is_pending=1 keeps the entry hidden from other apps until it is written; it is
             // cleared after compress.
             values.put("is_pending", Integer.valueOf(1));
-            Uri uri = AppUtils.getApp().getContentResolver().insert(contentUri, values);
+            Uri uri = Utils.getApp().getContentResolver().insert(contentUri, values);
             if (uri == null) {
                 file = null;
             } else {
                 OutputStream os = null;
                 try {
-                    os = AppUtils.getApp().getContentResolver().openOutputStream(uri);
+                    os = Utils.getApp().getContentResolver().openOutputStream(uri);
                     bitmap.compress(format, 100, os);
                     values.clear();
                     values.put("is_pending", Integer.valueOf(0));
-                    AppUtils.getApp().getContentResolver().update(uri, values, null, null);
-                    file = AppUtils.uriToFile(uri);
+                    Utils.getApp().getContentResolver().update(uri, values, null, null);
+                    file = UriUtils.uri2File(uri);
                 } catch (Exception e) {
                     // On any failure the inserted row is deleted so no pending entry is left
                     // behind.
-                    AppUtils.getApp().getContentResolver().delete(uri, null, null);
+                    Utils.getApp().getContentResolver().delete(uri, null, null);
                     e.printStackTrace();
                     file = null;
                 } finally {

@@ -7,10 +7,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c.a.a.a.a.h.f_2;
-import c.d.a.b;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.bumptech.glide.Glide;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
 import flc.ast.fragment1.ImageDetailActivity;
@@ -26,7 +27,7 @@ import app.ui.databinding.SelectionDetailBinding;
 import stark.common.api.StkApi;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkImgBean;
-import tool.api.callback.ResultCallback;
+import app.net.callback.ResultCallback;
 
 /**
  * Paged two-column staggered grid of images for one resource, identified by the id and hash id
@@ -70,9 +71,9 @@ public class SelectionDetailActivity extends BaseAc<SelectionDetailBinding> {
         mDataBinding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
         //加载更多
-        mAdapter.getLoadMoreModule().f = true;
-        mAdapter.getLoadMoreModule().g = false;
-        mAdapter.getLoadMoreModule().k(mOnLoadMoreListener);
+        mAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(mOnLoadMoreListener);
         requestSelection();
     }
 
@@ -80,10 +81,10 @@ public class SelectionDetailActivity extends BaseAc<SelectionDetailBinding> {
      * The next page is only requested when the adapter already holds full pages, e.g. page 1 with
      * size 12 needs at least 12 items before page 2 is asked for.
      */
-    public f_2 mOnLoadMoreListener = new f_2() {
+    public OnLoadMoreListener mOnLoadMoreListener = new OnLoadMoreListener() {
         @Override
         public void onLoadMore() {
-            mAdapter.getLoadMoreModule().j(true);
+            mAdapter.getLoadMoreModule().setEnableLoadMore(true);
             if (mAdapter.getData().size() >= mPage * mPageSize) {
                 mPage++;
                 requestSelection();
@@ -103,7 +104,7 @@ public class SelectionDetailActivity extends BaseAc<SelectionDetailBinding> {
                 if(success) {
                     // Title and cover come from the first item of each successful page.
                     mDataBinding.titleView.setText(imgBeanList.get(0).getName());
-                    b.e(mContext).e(imgBeanList.get(0).getRead_url()).y(mDataBinding.coverImage);
+                    Glide.with(mContext).load(imgBeanList.get(0).getRead_url()).into(mDataBinding.coverImage);
                     // Page 1 replaces the list; later pages are appended.
                     if (mPage == 1) {
                         mAdapter.setList(imgBeanList);
@@ -113,20 +114,20 @@ public class SelectionDetailActivity extends BaseAc<SelectionDetailBinding> {
                     // A page shorter than mPageSize is taken as the last one and calls g(); a full
                     // page calls f().
                     if (imgBeanList.size() < mPageSize) {
-                        mAdapter.getLoadMoreModule().g();
+                        mAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        mAdapter.getLoadMoreModule().f();
+                        mAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 } else {
                     // A failed request only shows the returned message.
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
     }
 
     @Override
-    public void onItemClickCallback(@NonNull c.a.a.a.a.a<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         ImageDetailActivity.open(mContext, mAdapter.getItem(position).getRead_url());
     }
 }

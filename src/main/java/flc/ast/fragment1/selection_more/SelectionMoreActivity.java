@@ -5,9 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.a.a.a.a.h.f_2;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
 
@@ -21,7 +22,7 @@ import app.ui.databinding.SelectionMoreBinding;
 import stark.common.api.StkApi;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.bean.StkAssembleTagResBean;
-import tool.api.callback.ResultCallback;
+import app.net.callback.ResultCallback;
 
 /**
  * Paged two-column grid of tag resources; tapping one opens SelectionDetailActivity.
@@ -50,16 +51,16 @@ public class SelectionMoreActivity extends BaseAc<SelectionMoreBinding> {
         //点击事件
         mAdapter.setOnItemClickListener(this);
         //加载更多
-        mAdapter.getLoadMoreModule().f = true;
-        mAdapter.getLoadMoreModule().g = false;
-        mAdapter.getLoadMoreModule().k(mOnLoadMoreListener);
+        mAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(mOnLoadMoreListener);
         requestSelection();
     }
 
-    public f_2 mOnLoadMoreListener = new f_2() {
+    public OnLoadMoreListener mOnLoadMoreListener = new OnLoadMoreListener() {
         @Override
         public void onLoadMore() {
-            mAdapter.getLoadMoreModule().j(true);
+            mAdapter.getLoadMoreModule().setEnableLoadMore(true);
             // Same rule as the detail screen: a new page only after mPage * mPageSize items are
             // loaded, e.g. 12 on page 1.
             if (mAdapter.getData().size() >= mPage * mPageSize) {
@@ -71,7 +72,7 @@ public class SelectionMoreActivity extends BaseAc<SelectionMoreBinding> {
 
 
     private void requestSelection() {
-        StkApi.getAssembleTagResourceList(this, "http://api.service.example/v2/api/tag/getAssembleTagResourceList/tgbxXGprZnJ", StkApi.createParamMap(1, 10), new ResultCallback<List<StkAssembleTagResBean>>() {
+        StkApi.getAssembleTagResourceList(this, "http://api.service.example/v2/api/tag/getAssembleTagResourceList/tgbxXGprZnJ", StkApi.createParamMap(mPage, mPageSize), new ResultCallback<List<StkAssembleTagResBean>>() {
             @Override
             public void onResult(boolean success, String msg, List<StkAssembleTagResBean> list) {
                 if(success) {
@@ -86,12 +87,12 @@ public class SelectionMoreActivity extends BaseAc<SelectionMoreBinding> {
                     // Fewer than mPageSize items mark the last page and call g(); a full page
                     // calls f().
                     if (list.size() < mPageSize) {
-                        mAdapter.getLoadMoreModule().g();
+                        mAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        mAdapter.getLoadMoreModule().f();
+                        mAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
 
             }
@@ -99,7 +100,7 @@ public class SelectionMoreActivity extends BaseAc<SelectionMoreBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull c.a.a.a.a.a<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The item's id and hash id become the extras the detail screen reads.
         StkAssembleTagResBean item = mAdapter.getItem(position);
         SelectionDetailActivity.open(mContext, item.getId(), item.getHashid());

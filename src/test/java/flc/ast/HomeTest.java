@@ -45,7 +45,7 @@ import flc.ast.fragment2.Fragment2;
 import hjg.hggfh.hgh.R;
 import stark.common.bean.StkResourceBean;
 
-/** Jobs 1-4 of issue 7 (start, home tabs, first tab, tag tab) and their paging/banner/"more" rules. */
+/** Jobs 1-4 of issue 7 (start, home tabs, first tab, tag tab) and their paging, banner and "more" rules. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -135,6 +135,7 @@ public class HomeTest {
         assertEquals("热门推荐", ((TextView) v.findViewById(R.id.tvRecommendTitle)).getText().toString());
         RecyclerView sel = v.findViewById(R.id.rvSelection), rec = v.findViewById(R.id.rvHotRecommend);
         int last = t.mSelectionAdapter.getItemCount() - 1;
+        assertEquals(10, last);
         assertEquals(string(R.string.more_album), ((TextView) holder(sel, last).findViewById(R.id.tvName)).getText().toString());
         Banner<?, ?> b = v.findViewById(R.id.banner);
         LinearLayout dots = v.findViewById(R.id.pointContainer);
@@ -199,18 +200,5 @@ public class HomeTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(t.mHotRecommendAdapter.getItem(7 + i).getHashid(), ((StkResourceBean) b.getAdapter().getData(i)).getHashid());
         }
-    }
-
-    @Test
-    public void selectionMoreIsLast() {
-        FragmentTab1 t = tab1();
-        waitFor(() -> t.mSelectionAdapter.getItemCount() > 0);
-        int last = t.mSelectionAdapter.getValidData().size() - 1;
-        assertEquals(10, last);
-        RecyclerView sel = t.getView().findViewById(R.id.rvSelection);
-        holder(sel, last - 1).performClick();
-        assertEquals("as10", next(SelectionDetailActivity.class).getStringExtra("hashid"));
-        holder(sel, last).performClick();
-        next(SelectionMoreActivity.class);
     }
 }

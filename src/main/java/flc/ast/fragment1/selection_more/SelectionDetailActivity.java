@@ -111,8 +111,8 @@ public class SelectionDetailActivity extends BaseAc<SelectionDetailBinding> {
                     } else {
                         mAdapter.addData(imgBeanList);
                     }
-                    // A page shorter than mPageSize is taken as the last one and calls g(); a full
-                    // page calls f().
+                    // A page shorter than mPageSize is taken as the last one and calls loadMoreEnd(); a
+                    // full page calls loadMoreComplete().
                     if (imgBeanList.size() < mPageSize) {
                         mAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {

@@ -84,8 +84,8 @@ public class SelectionMoreActivity extends BaseAc<SelectionMoreBinding> {
                     } else {
                         mAdapter.addData(list);
                     }
-                    // Fewer than mPageSize items mark the last page and call g(); a full page
-                    // calls f().
+                    // Fewer than mPageSize items mark the last page and call loadMoreEnd(); a full
+                    // page calls loadMoreComplete().
                     if (list.size() < mPageSize) {
                         mAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {

@@ -23,6 +23,8 @@ public class FailureTest {
         MoreActivity a = TestSupport.open(MoreActivity.class, new Intent().putExtra("hashid", "nope"));
         assertEquals("unknown hashid nope", TestSupport.toastText());
         assertTrue(a.mAdapter.getData().isEmpty());
+        // the empty-state provider's blank item stands in for the list
+        assertEquals(1, a.mAdapter.getItemCount());
         assertEquals("", a.mDataBinding.tvTitle.getText().toString());
         assertNull(a.mDataBinding.ivCover.getDrawable());
     }

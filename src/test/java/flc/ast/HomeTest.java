@@ -201,4 +201,14 @@ public class HomeTest {
             assertEquals(t.mHotRecommendAdapter.getItem(7 + i).getHashid(), ((StkResourceBean) b.getAdapter().getData(i)).getHashid());
         }
     }
+
+    @Test
+    public void bannerNeedsThreeItems() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentTabOther o = new FragmentTabOther("hSm");
+        a.getSupportFragmentManager().beginTransaction().add(R.id.flContainer, o).commitNow();
+        settle();
+        assertTrue(o.mHotRecommendAdapter.getData().isEmpty());
+        assertEquals(0, ((LinearLayout) o.getView().findViewById(R.id.pointContainer)).getChildCount());
+    }
 }

@@ -27,7 +27,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.List;
 
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.SPUtil;

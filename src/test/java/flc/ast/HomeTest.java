@@ -1,5 +1,7 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.holder;
+import static flc.ast.TestSupport.next;
 import static flc.ast.TestSupport.settle;
 import static flc.ast.TestSupport.string;
 import static flc.ast.TestSupport.waitFor;
@@ -25,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +42,6 @@ import flc.ast.fragment1.RankActivity;
 import flc.ast.fragment1.make.ImageEditActivity;
 import flc.ast.fragment1.selection_more.SelectionDetailActivity;
 import flc.ast.fragment1.selection_more.SelectionMoreActivity;
-import flc.ast.fragment2.Fragment2;
 import hjg.hggfh.hgh.R;
 import stark.common.bean.StkResourceBean;
 
@@ -66,18 +66,6 @@ public class HomeTest {
         Fragment1 f = home();
         waitFor(() -> child(f) instanceof FragmentTab1 && child(f).getView() != null);
         return (FragmentTab1) child(f);
-    }
-
-    private static View holder(RecyclerView rv, int i) {
-        rv.scrollToPosition(i);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(i) != null);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static Intent next(Class<? extends Activity> c) {
-        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     private static int dot(LinearLayout p, int i) {

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,13 +53,25 @@ public final class TestSupport {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** The activity the app asked to start last, opened as the system would open it. */
-    public static <T extends Activity> T openNext(Class<T> cls) {
+    /** The intent of the activity the app asked to start last, which must be cls. */
+    public static Intent next(Class<? extends Activity> cls) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null || !cls.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + cls.getSimpleName() + " to start, got " + intent);
         }
-        return open(cls, intent);
+        return intent;
+    }
+
+    /** The activity the app asked to start last, opened as the system would open it. */
+    public static <T extends Activity> T openNext(Class<T> cls) {
+        return open(cls, next(cls));
+    }
+
+    /** The item view at position i of a list, once it is laid out. */
+    public static View holder(RecyclerView rv, int i) {
+        rv.scrollToPosition(i);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(i) != null);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** utilcode's ToastUtils shows its own view. */

@@ -58,11 +58,6 @@ public class DetailTest {
         return shadowOf(v.getDrawable()).getCreatedFromResId();
     }
 
-    private static View row(RecyclerView rv, int i) {
-        waitFor(() -> rv.findViewHolderForAdapterPosition(i) != null);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     private RankActivity rank(int title) {
         RankActivity.open(host, string(title));
         RankActivity a = openNext(RankActivity.class);
@@ -80,7 +75,7 @@ public class DetailTest {
         int[] medals = {R.drawable.adiyi, R.drawable.adier, R.drawable.adisan};
         int last = Integer.MAX_VALUE;
         for (int i = 0; i < 5; i++) {
-            View r = row(rv, i);
+            View r = holder(rv, i);
             ImageView iv = r.findViewById(R.id.ivRank);
             int score = Integer.parseInt(((TextView) r.findViewById(R.id.tvIndexes)).getText().toString());
             assertTrue(score <= last);
@@ -93,7 +88,7 @@ public class DetailTest {
                 assertEquals(String.valueOf(i + 1), ((TextView) r.findViewById(R.id.tvRank)).getText().toString());
             }
         }
-        row(rv, 1).performClick();
+        holder(rv, 1).performClick();
         assertEquals(a.mAdapter.getItem(1).getRead_url(), openNext(ImageDetailActivity.class).mPath);
         rv.scrollToPosition(9);
         waitFor(() -> a.mAdapter.getData().size() == 20);
@@ -106,9 +101,8 @@ public class DetailTest {
         RecyclerView rv = a.mDataBinding.recyclerView;
         assertEquals(2, ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
         assertEquals("精选专辑", a.mDataBinding.titleView.getText().toString());
-        row(rv, 1).performClick();
-        Intent i = shadowOf(app).getNextStartedActivity();
-        assertEquals(SelectionDetailActivity.class.getName(), i.getComponent().getClassName());
+        holder(rv, 1).performClick();
+        Intent i = next(SelectionDetailActivity.class);
         assertEquals(a.mAdapter.getItem(1).getId(), i.getIntExtra("resource_id", 0));
         assertEquals(a.mAdapter.getItem(1).getHashid(), i.getStringExtra("hashid"));
         a.mDataBinding.titleView.performClick();
@@ -123,7 +117,7 @@ public class DetailTest {
         assertEquals(a.mAdapter.getItem(0).getName(), a.mDataBinding.titleView.getText().toString());
         RecyclerView rv = a.mDataBinding.recyclerView;
         assertEquals(2, ((StaggeredGridLayoutManager) rv.getLayoutManager()).getSpanCount());
-        row(rv, 2).performClick();
+        holder(rv, 2).performClick();
         assertEquals(a.mAdapter.getItem(2).getRead_url(), openNext(ImageDetailActivity.class).mPath);
         rv.scrollToPosition(11);
         waitFor(() -> a.mAdapter.getData().size() == 20);
@@ -176,7 +170,7 @@ public class DetailTest {
         FragmentTabOther t = new FragmentTabOther("hTx");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, t).commitNow();
         waitFor(() -> t.mHotRecommendAdapter.getData().size() == 10);
-        row(t.mDataBinding.rvHotRecommend, 3).performClick();
+        holder(t.mDataBinding.rvHotRecommend, 3).performClick();
         HeadImageDetailActivity a = openNext(HeadImageDetailActivity.class);
         RecyclerView rv = a.mDataBinding.rvImage;
         assertEquals(3, ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition());

@@ -1,5 +1,6 @@
 package flc.ast.fragment2;
 
+import static flc.ast.TestSupport.holder;
 import static flc.ast.TestSupport.open;
 import static flc.ast.TestSupport.openNext;
 import static flc.ast.TestSupport.settle;
@@ -171,17 +172,12 @@ public class ClassifyTest {
         return null;
     }
 
-    private static RecyclerView.ViewHolder holder(RecyclerView rv, int i) {
-        waitFor(() -> rv.findViewHolderForAdapterPosition(i) != null);
-        return rv.findViewHolderForAdapterPosition(i);
-    }
-
     private static View tab(RecyclerView rv, int i, int id) {
-        return holder(rv, i).itemView.findViewById(id);
+        return holder(rv, i).findViewById(id);
     }
 
     private static void tap(RecyclerView rv, int i) {
-        holder(rv, i).itemView.performClick();
+        holder(rv, i).performClick();
     }
 
     private static String extra(Class<? extends Activity> c, String key) {

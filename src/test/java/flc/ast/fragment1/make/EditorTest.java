@@ -54,18 +54,18 @@ public class EditorTest {
         assertEquals(s.length, d.rvSticker.getAdapter().getItemCount());
         View sv = d.stickerView;
         assertEquals(0, px(sv, sv.getWidth() / 2, sv.getHeight() / 2));
-        holder(d.rvSticker, 1).findViewById(R.id.img).performClick();
+        TestSupport.holder(d.rvSticker, 1).findViewById(R.id.img).performClick();
         Bitmap st = BitmapFactory.decodeStream(a.getAssets().open("type0/" + s[1]));
         assertEquals(st.getPixel(st.getWidth() / 2, st.getHeight() / 2), px(sv, sv.getWidth() / 2, sv.getHeight() / 2));
         d.rb2.performClick();
         assertEquals(View.VISIBLE, d.rvFilter.getVisibility());
         assertEquals(View.GONE, d.rvSticker.getVisibility());
-        holder(d.rvFilter, 3).performClick();
+        TestSupport.holder(d.rvFilter, 3).performClick();
         TestSupport.waitFor(() -> bm(d.imageViewTouch).getPixel(5, 5) == 0xFFCC9933);
         // doodle: a stroke in the picked colour, then the eraser clears it
         d.rb3.performClick();
         assertEquals(View.VISIBLE, d.llTuya.getVisibility());
-        holder(d.rvColor, 2).performClick();
+        TestSupport.holder(d.rvColor, 2).performClick();
         TestSupport.waitFor(() -> marks(d.rvColor) == 4);
         View p = d.customPaintView;
         stroke(p);
@@ -85,15 +85,15 @@ public class EditorTest {
         d.rb2.performClick();
         for (int i = 1; i <= 12; i++) {
             Bitmap b = bm(d.imageViewTouch);
-            holder(d.rvFilter, i).performClick();
+            TestSupport.holder(d.rvFilter, i).performClick();
             TestSupport.waitFor(() -> bm(d.imageViewTouch) != b);
             assertNotEquals(C, bm(d.imageViewTouch).getPixel(5, 5));
         }
-        holder(d.rvFilter, 0).performClick();
+        TestSupport.holder(d.rvFilter, 0).performClick();
         assertEquals(C, bm(d.imageViewTouch).getPixel(5, 5));
         d.rb3.performClick();
         for (int i = 6; i >= 0; i--) {
-            holder(d.rvColor, i).performClick();
+            TestSupport.holder(d.rvColor, i).performClick();
             int k = i;
             TestSupport.waitFor(() -> marks(d.rvColor) == 1 << k);
             assertEquals(1, a.mColorAdapter.getData().stream().filter(t -> t.enabled).count());
@@ -122,12 +122,6 @@ public class EditorTest {
         Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(b));
         return b.getPixel(x, y);
-    }
-
-    private static View holder(RecyclerView r, int i) {
-        r.scrollToPosition(i);
-        TestSupport.waitFor(() -> r.findViewHolderForAdapterPosition(i) != null);
-        return r.findViewHolderForAdapterPosition(i).itemView;
     }
 
     @Test

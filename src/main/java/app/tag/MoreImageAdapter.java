@@ -33,6 +33,8 @@ public class MoreImageAdapter extends StkProviderMultiAdapter<String> {
 
             // The last item is shown as a "more" entry
             if (helper.getAdapterPosition() == getValidData().size() - 1) {
+                // A load still pending from an earlier bind of this view must not replace it.
+                Glide.with(context).clear((ImageView) helper.getView(R.id.ivImage));
                 helper.setImageResource(R.id.ivImage, R.drawable.more_bg);
                 helper.setVisible(R.id.tvMore, true);
             } else {

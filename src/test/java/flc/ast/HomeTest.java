@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.Banner;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -152,11 +154,14 @@ public class HomeTest {
         Fragment1 f = home();
         RecyclerView rv = f.getView().findViewById(R.id.rv);
         String[] tags = {"hTx", "hFj"};
+        // hTx's second page holds only 2 items
+        int[] counts = {12, 10};
         for (int k = 0; k < 2; k++) {
             holder(rv, k + 1).performClick();
             String h = tags[k];
+            int n = counts[k];
             waitFor(() -> child(f) instanceof FragmentTabOther && ((FragmentTabOther) child(f)).mHashId.equals(h)
-                    && ((FragmentTabOther) child(f)).mHotRecommendAdapter.getData().size() >= 10);
+                    && ((FragmentTabOther) child(f)).mHotRecommendAdapter.getData().size() == n);
             FragmentTabOther o = (FragmentTabOther) child(f);
             StkResourceBean item = o.mHotRecommendAdapter.getItem(2);
             assertTrue(item.getHashid().startsWith(h));
@@ -188,6 +193,16 @@ public class HomeTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(t.mHotRecommendAdapter.getItem(7 + i).getHashid(), ((StkResourceBean) b.getAdapter().getData(i)).getHashid());
         }
+    }
+
+    @Test
+    public void tagTabKeepsHashIdWhenRecreated() {
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentTabOther("hFj")).commitNow();
+        c.recreate();
+        FragmentTabOther o = (FragmentTabOther) c.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        waitFor(() -> o.mHotRecommendAdapter.getData().size() == 10);
+        assertEquals("hFj", o.mHashId);
     }
 
     @Test

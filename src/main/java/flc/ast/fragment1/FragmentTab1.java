@@ -132,9 +132,9 @@ public class FragmentTab1 extends BaseNoModelFragment<BannerListBinding> {
             public void onResult(boolean success, String errMsg, Object resObj) {
                 List<StkResourceBean> beans = (List<StkResourceBean>) resObj;
                 if (success) {
-                    // The banner takes the last 3 items, so a response needs at least 3. A smaller
-                    // response changes nothing here, including the load-more state.
-                    if (beans.size() > 2) {
+                    // The banner takes the last 3 items, so page 1 needs at least 3. A smaller
+                    // first page changes nothing here.
+                    if (mPage > 1 || beans.size() > 2) {
                         if (mPage == 1) {
                             mHotRecommendAdapter.setList(beans);
                             // The section title comes from the first item's tag name.
@@ -160,6 +160,11 @@ public class FragmentTab1 extends BaseNoModelFragment<BannerListBinding> {
                     }
                 } else {
                     ToastUtils.showShort(errMsg);
+                    // A failed next page is asked for again on the next load-more.
+                    if (mPage > 1) {
+                        mPage--;
+                        mHotRecommendAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
             }
         });

@@ -1,5 +1,6 @@
 package flc.ast.fragment1;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -44,15 +45,23 @@ public class FragmentTabOther extends BaseNoModelFragment<BannerRecyclerBinding>
 
     public ImageView[] ivPoints;
 
+    public FragmentTabOther() {
+    }
+
     /**
-     * The hashid is appended to the resource list URL for every page request.
+     * The hashid is appended to the resource list URL for every page request. It is kept in the
+     * arguments, which a recreated fragment gets back.
      */
     public FragmentTabOther(String mHashId) {
         this.mHashId = mHashId;
+        Bundle args = new Bundle();
+        args.putString("hashid", mHashId);
+        setArguments(args);
     }
 
     @Override
     public void initView() {
+        mHashId = getArguments().getString("hashid");
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.eventContainer);
         mHotRecommendAdapter = new RecommendAdapter();
         mDataBinding.rvHotRecommend.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -100,8 +109,8 @@ public class FragmentTabOther extends BaseNoModelFragment<BannerRecyclerBinding>
             public void onResult(boolean success, String errMsg, Object resObj) {
                 List<StkResourceBean> beans = (List<StkResourceBean>) resObj;
                 if (success) {
-                    // At least 3 items are needed, because the banner takes the last three.
-                    if (beans.size() > 2) {
+                    // Page 1 needs at least 3 items, because the banner takes the last three.
+                    if (mPage > 1 || beans.size() > 2) {
                         if (mPage == 1) {
                             mHotRecommendAdapter.setList(beans);
                             List<StkResourceBean> bannerList = new ArrayList<>();
@@ -123,6 +132,11 @@ public class FragmentTabOther extends BaseNoModelFragment<BannerRecyclerBinding>
                     }
                 } else {
                     ToastUtils.showShort(errMsg);
+                    // A failed next page is asked for again on the next load-more.
+                    if (mPage > 1) {
+                        mPage--;
+                        mHotRecommendAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
             }
         });

@@ -106,6 +106,7 @@ public class ImageDetailActivity extends BaseAc<ImageDetailBinding> implements V
 
         @Override
         public void onFail(FailCause cause) {
+            dismissDialog();
             ToastUtils.showShort(R.string.download_fail);
         }
     };

@@ -120,7 +120,7 @@ public class RankActivity extends BaseAc<RankBinding> {
                 }
                 Collections.sort(mHots);
                 Collections.reverse(mHots);
-                emitter.onNext(null);
+                emitter.onNext(mHots);
             }
 
             @Override
@@ -165,6 +165,11 @@ public class RankActivity extends BaseAc<RankBinding> {
                             }
                         } else {
                             ToastUtils.showShort(msg);
+                            // A failed next page is asked for again on the next load-more.
+                            if (mPage > 1) {
+                                mPage--;
+                                mAdapter.getLoadMoreModule().loadMoreFail();
+                            }
                         }
                     }
                 });

@@ -81,7 +81,9 @@ public class Fragment21 extends BaseFrg<Fragment21Binding> {
                         // Kept so that a tap on the recommendation image can open its first
                         // resource.
                         mRecommendData = list.get(0).getResource();
-                        Glide.with(mContext).load(mRecommendData.get(0).getRead_url()).into(mDataBinding.ivDayRecommend);
+                        if (!mRecommendData.isEmpty()) {
+                            Glide.with(mContext).load(mRecommendData.get(0).getRead_url()).into(mDataBinding.ivDayRecommend);
+                        }
                         // Appended, not replaced, so a repeated call adds the same group again.
                         mAdapter2.addData(list.get(1).getResource());
                     }

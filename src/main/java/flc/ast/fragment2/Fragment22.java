@@ -80,6 +80,11 @@ public class Fragment22 extends BaseFrg<Fragment22Binding> {
                     }
                 } else {
                     ToastUtils.showShort(msg);
+                    // A failed next page is asked for again on the next load-more.
+                    if (mPage > 1) {
+                        mPage--;
+                        mAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
             }
         });

@@ -76,9 +76,9 @@ public class MoreActivity extends BaseAc<TitleListBinding> {
             public void onResult(boolean success, String msg, Object obj) {
                 List<StkResourceBean> list = (List<StkResourceBean>) obj;
                 if (success) {
-                    // A response of two items or fewer is ignored, leaving the list, title and
+                    // A first page of two items or fewer is ignored, leaving the list, title and
                     // cover unchanged.
-                    if (list.size() > 2) {
+                    if (mPage > 1 || list.size() > 2) {
                         if (mPage == 1) {
                             mAdapter.setList(list);
                         } else {
@@ -90,12 +90,20 @@ public class MoreActivity extends BaseAc<TitleListBinding> {
                         } else {
                             mAdapter.getLoadMoreModule().loadMoreComplete();
                         }
-                        // Title and cover are taken from the first item of each accepted response.
-                        mDataBinding.tvTitle.setText(list.get(0).getTag_name());
-                        Glide.with(mContext).load(list.get(0).getRead_url()).into(mDataBinding.ivCover);
+                        // Title and cover are taken from the first item of each accepted response
+                        // that has one.
+                        if (!list.isEmpty()) {
+                            mDataBinding.tvTitle.setText(list.get(0).getTag_name());
+                            Glide.with(mContext).load(list.get(0).getRead_url()).into(mDataBinding.ivCover);
+                        }
                     }
                 } else {
                     ToastUtils.showShort(msg);
+                    // A failed next page is asked for again on the next load-more.
+                    if (mPage > 1) {
+                        mPage--;
+                        mAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
             }
         });

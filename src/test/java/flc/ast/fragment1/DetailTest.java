@@ -109,6 +109,25 @@ public class DetailTest {
         assertTrue(a.isFinishing());
     }
 
+    /** 12 selections and 12 images in as2: the page after a full last page comes back empty. */
+    @Test
+    public void emptyPageAfterFullPageEndsSelectionPaging() {
+        SelectionMoreActivity a = open(SelectionMoreActivity.class, new Intent(app, SelectionMoreActivity.class));
+        waitFor(() -> a.mAdapter.getData().size() == 12);
+        holder(a.mDataBinding.recyclerView, 11);
+        settle();
+        assertEquals(2, a.mPage);
+        assertEquals("精选专辑", a.mDataBinding.titleView.getText().toString());
+        holder(a.mDataBinding.recyclerView, 1).performClick();
+        SelectionDetailActivity d = openNext(SelectionDetailActivity.class);
+        waitFor(() -> d.mAdapter.getData().size() == 12);
+        holder(d.mDataBinding.recyclerView, 11);
+        settle();
+        assertEquals(2, d.mPage);
+        assertEquals(12, d.mAdapter.getData().size());
+        assertEquals("精选专辑2", d.mDataBinding.titleView.getText().toString());
+    }
+
     @Test
     public void selectionDetail() {
         SelectionDetailActivity.open(host, 1, "as1");

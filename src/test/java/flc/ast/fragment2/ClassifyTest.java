@@ -9,23 +9,29 @@ import static flc.ast.TestSupport.toastText;
 import static flc.ast.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.stark.more.MoreUiUtil;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -85,6 +91,33 @@ public class ClassifyTest {
         assertEquals(p.mAdapter.getItem(0).getRead_url(), extra(ImageDetailActivity.class, "path"));
         tap(b.rvBottom, 3);
         assertEquals(p.mAdapter2.getItem(3).getRead_url(), extra(ImageDetailActivity.class, "path"));
+    }
+
+    @Test
+    public void recommendGroupWithoutResourcesLeavesImageEmpty() throws Exception {
+        byte[] body = "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"name\":\"a\",\"resource\":[]},{\"name\":\"b\",\"resource\":[]}]}".getBytes("UTF-8");
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", x -> {
+            x.sendResponseHeaders(200, body.length);
+            x.getResponseBody().write(body);
+            x.close();
+        });
+        server.start();
+        System.setProperty("stk.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            Fragment21 p = new Fragment21();
+            Robolectric.buildActivity(FragmentActivity.class).setup().get()
+                    .getSupportFragmentManager().beginTransaction().add(android.R.id.content, p).commitNow();
+            waitFor(() -> p.mRecommendData != null);
+            settle();
+            assertEquals("b", text(p.mDataBinding.tvTitle2));
+            assertNull(p.mDataBinding.ivDayRecommend.getDrawable());
+            p.mDataBinding.ivDayRecommend.performClick();
+            assertNull(shadowOf(p.getActivity()).getNextStartedActivity());
+        } finally {
+            System.clearProperty("stk.server");
+            server.stop(0);
+        }
     }
 
     @Test

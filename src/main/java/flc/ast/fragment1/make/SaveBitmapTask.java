@@ -163,7 +163,8 @@ public class SaveBitmapTask implements RxUtil.Callback<File> {
             SPUtil.putStringList(callback.activity.mContext, "makePath", list);
         }
 
-        // Emits once per run whatever the outcome, so accept always runs.
-        emitter.onNext(null);
+        // Emits once per run whatever the outcome, so accept always runs; RxJava refuses null, so
+        // a failed save emits an empty File.
+        emitter.onNext(file != null ? file : new File(""));
     }
 }

@@ -102,9 +102,12 @@ public class SelectionDetailActivity extends BaseAc<SelectionDetailBinding> {
             @Override
             public void onResult(boolean success, String msg, List<StkImgBean> imgBeanList) {
                 if(success) {
-                    // Title and cover come from the first item of each successful page.
-                    mDataBinding.titleView.setText(imgBeanList.get(0).getName());
-                    Glide.with(mContext).load(imgBeanList.get(0).getRead_url()).into(mDataBinding.coverImage);
+                    // Title and cover come from the first item of each successful page that has
+                    // one.
+                    if (!imgBeanList.isEmpty()) {
+                        mDataBinding.titleView.setText(imgBeanList.get(0).getName());
+                        Glide.with(mContext).load(imgBeanList.get(0).getRead_url()).into(mDataBinding.coverImage);
+                    }
                     // Page 1 replaces the list; later pages are appended.
                     if (mPage == 1) {
                         mAdapter.setList(imgBeanList);
@@ -119,8 +122,13 @@ public class SelectionDetailActivity extends BaseAc<SelectionDetailBinding> {
                         mAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 } else {
-                    // A failed request only shows the returned message.
+                    // A failed request shows the returned message; a failed next page is asked
+                    // for again on the next load-more.
                     ToastUtils.showShort(msg);
+                    if (mPage > 1) {
+                        mPage--;
+                        mAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
             }
         });

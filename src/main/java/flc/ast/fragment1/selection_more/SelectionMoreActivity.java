@@ -76,8 +76,10 @@ public class SelectionMoreActivity extends BaseAc<SelectionMoreBinding> {
             @Override
             public void onResult(boolean success, String msg, List<StkAssembleTagResBean> list) {
                 if(success) {
-                    // The title comes from the first item's tag name.
-                    mDataBinding.titleView.setText(list.get(0).getTag_name());
+                    // The title comes from the first item's tag name, when there is one.
+                    if (!list.isEmpty()) {
+                        mDataBinding.titleView.setText(list.get(0).getTag_name());
+                    }
                     // Page 1 replaces the list; later pages are appended.
                     if (mPage == 1) {
                         mAdapter.setList(list);
@@ -93,6 +95,11 @@ public class SelectionMoreActivity extends BaseAc<SelectionMoreBinding> {
                     }
                 } else {
                     ToastUtils.showShort(msg);
+                    // A failed next page is asked for again on the next load-more.
+                    if (mPage > 1) {
+                        mPage--;
+                        mAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
 
             }

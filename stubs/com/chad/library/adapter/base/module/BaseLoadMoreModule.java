@@ -41,6 +41,14 @@ public class BaseLoadMoreModule {
     }
 
     /**
+     * The library then waits for a tap on its retry item; here the next bind of the last item asks
+     * again.
+     */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
+    /**
      * The adapter calls this when it binds its last data item.
      */
     public void autoLoadMore(RecyclerView rv) {

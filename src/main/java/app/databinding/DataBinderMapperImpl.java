@@ -30,7 +30,7 @@ public class DataBinderMapperImpl {
             case R.layout.activity_main:
                 return new ActivityMainBinding(component, view);
             case R.layout.activity_make_preview:
-                return new TripleImageBinding(component, view);
+                return new MakePreviewBinding(component, view);
             case R.layout.activity_more:
                 return new TitleListBinding(component, view);
             case R.layout.activity_rank:

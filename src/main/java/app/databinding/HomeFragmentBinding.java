@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import hjg.hggfh.hgh.R;
 
-public class HomeFragmentBinding extends DataBindingBase {
+public class HomeFragmentBinding extends Fragment1Binding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     // non-zero while a rebind is pending

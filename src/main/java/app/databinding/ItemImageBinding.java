@@ -13,7 +13,7 @@ import hjg.hggfh.hgh.R;
 
 import stark.common.basic.view.RoundImageView;
 
-public class ItemImageBinding extends ItemBindingBase {
+public class ItemImageBinding extends ItemSpImageBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     // non-zero while a rebind is pending

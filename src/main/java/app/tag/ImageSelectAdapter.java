@@ -7,20 +7,20 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import hjg.hggfh.hgh.R;
 
-import app.databinding.ItemBindingBase;
+import app.databinding.ItemSpImageBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
-public class ImageSelectAdapter extends BaseDBRVAdapter<ImageItem, ItemBindingBase> {
+public class ImageSelectAdapter extends BaseDBRVAdapter<ImageItem, ItemSpImageBinding> {
 
     public ImageSelectAdapter() {
         super(R.layout.item_sp_image, 0);
     }
 
     @Override
-    public void convert(BaseDataBindingHolder<ItemBindingBase> holder, ImageItem item) {
+    public void convert(BaseDataBindingHolder<ItemSpImageBinding> holder, ImageItem item) {
         super.convert(holder, item);
-        ItemBindingBase dataBinding = holder.getDataBinding();
+        ItemSpImageBinding dataBinding = holder.getDataBinding();
         Glide.with(dataBinding.image).load(item.url).into(dataBinding.image);
         // The icon follows item.selected even while hidden, so it is already correct when
         // showCheck turns on.

@@ -14,7 +14,7 @@ import hjg.hggfh.hgh.R;
 
 import java.util.List;
 
-import app.databinding.DataBindingBase;
+import app.databinding.Fragment1Binding;
 import adapter.TabAdapter;
 
 import stark.common.api.StkApi;
@@ -27,7 +27,7 @@ import app.net.callback.ResultCallback;
  * Home page with a horizontal tab strip. Tab 0 is a locally added tab, and the rest come from the
  * server's child tag list.
  */
-public class Fragment1 extends BaseNoModelFragment<DataBindingBase> {
+public class Fragment1 extends BaseNoModelFragment<Fragment1Binding> {
 
     public TabAdapter mTabAdapter;
 

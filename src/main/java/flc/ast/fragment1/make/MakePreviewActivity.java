@@ -10,13 +10,13 @@ import flc.ast.BaseAc;
 
 import hjg.hggfh.hgh.R;
 
-import app.databinding.TripleImageBinding;
+import app.databinding.MakePreviewBinding;
 
 /**
  * Shows ImageEditActivity.mSaveBitmap as a preview; a click on the download view saves that same
  * bitmap.
  */
-public class MakePreviewActivity extends BaseAc<TripleImageBinding> {
+public class MakePreviewActivity extends BaseAc<MakePreviewBinding> {
 
     @Override
     public int onCreate() {
@@ -25,9 +25,9 @@ public class MakePreviewActivity extends BaseAc<TripleImageBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.firstImage.setOnClickListener(view -> finish());
-        mDataBinding.secondImage.setOnClickListener(this);
-        mDataBinding.thirdImage.setImageBitmap(ImageEditActivity.mSaveBitmap);
+        mDataBinding.ivBack.setOnClickListener(view -> finish());
+        mDataBinding.ivDownload.setOnClickListener(this);
+        mDataBinding.ivImage.setImageBitmap(ImageEditActivity.mSaveBitmap);
     }
 
     @Override

@@ -129,8 +129,8 @@ public class EditorTest {
         ImageEditActivity a = edit();
         a.mDataBinding.tvSave.performClick();
         MakePreviewActivity p = TestSupport.openNext(MakePreviewActivity.class);
-        assertSame(ImageEditActivity.mSaveBitmap, bm(p.mDataBinding.thirdImage));
-        p.mDataBinding.secondImage.performClick();
+        assertSame(ImageEditActivity.mSaveBitmap, bm(p.mDataBinding.ivImage));
+        p.mDataBinding.ivDownload.performClick();
         // utilcode asks through its UtilsTransActivity; the user denies
         UtilsTransActivity t = TestSupport.openNext(UtilsTransActivity.class);
         ShadowActivity.PermissionsRequest r = shadowOf(t).getLastRequestedPermission();
@@ -144,7 +144,7 @@ public class EditorTest {
         ShadowContentResolver.registerProviderInternal("media", null);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         shadowOf(app.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), out);
-        p.mDataBinding.secondImage.performClick();
+        p.mDataBinding.ivDownload.performClick();
         TestSupport.waitFor(p::isFinishing);
         assertEquals(TestSupport.string(R.string.save_to_gallery), TestSupport.toastText());
         assertEquals("DCIM/hjg.hggfh.hgh", shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues().get("relative_path"));

@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class DataBindingBase extends ViewDataBinding {
+public abstract class Fragment1Binding extends ViewDataBinding {
 
     public final RelativeLayout rlFragment;
     public final RecyclerView rvTab;
 
-    protected DataBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, RelativeLayout rlFragment, RecyclerView rvTab) {
+    protected Fragment1Binding(DataBindingComponent bindingComponent, View root, int localFieldCount, RelativeLayout rlFragment, RecyclerView rvTab) {
         super(bindingComponent, root, localFieldCount);
         this.rlFragment = rlFragment;
         this.rvTab = rvTab;

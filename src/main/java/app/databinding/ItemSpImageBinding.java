@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import stark.common.basic.view.RoundImageView;
 
-public abstract class ItemBindingBase extends ViewDataBinding {
+public abstract class ItemSpImageBinding extends ViewDataBinding {
 
     public final RoundImageView image;
     public final ImageView selectIcon;
     public final TextView tvMore;
 
-    protected ItemBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, RoundImageView image, ImageView selectIcon, TextView tvMore) {
+    protected ItemSpImageBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, RoundImageView image, ImageView selectIcon, TextView tvMore) {
         super(bindingComponent, root, localFieldCount);
         this.image = image;
         this.selectIcon = selectIcon;

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import hjg.hggfh.hgh.R;
 
-public class TripleImageBinding extends ViewDataBinding {
+public class MakePreviewBinding extends ViewDataBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final ImageView thirdImage;
+    public final ImageView ivBack;
+    public final ImageView ivDownload;
+    public final ImageView ivImage;
 
     static {
         viewIdMap.put(R.id.ivBack, 1);
@@ -22,15 +22,15 @@ public class TripleImageBinding extends ViewDataBinding {
         viewIdMap.put(R.id.ivImage, 3);
     }
 
-    public TripleImageBinding(DataBindingComponent bindingComponent, View view) {
+    public MakePreviewBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
-    private TripleImageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private MakePreviewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
-        firstImage = (ImageView) bindings[1];
-        secondImage = (ImageView) bindings[2];
-        thirdImage = (ImageView) bindings[3];
+        ivBack = (ImageView) bindings[1];
+        ivDownload = (ImageView) bindings[2];
+        ivImage = (ImageView) bindings[3];
         setRootTag(view);
     }
 }

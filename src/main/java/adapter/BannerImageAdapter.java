@@ -24,8 +24,8 @@ import stark.common.bean.StkResourceBean;
 public class BannerImageAdapter extends BannerAdapter<StkResourceBean, BannerImageAdapter.BannerViewHolder> {
     public Context context;
 
-    public BannerImageAdapter(List<StkResourceBean> mDatas) {
-        super(mDatas);
+    public BannerImageAdapter(List<StkResourceBean> beans) {
+        super(beans);
     }
 
     @Override

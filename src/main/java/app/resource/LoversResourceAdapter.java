@@ -26,14 +26,14 @@ public class LoversResourceAdapter extends BaseDBRVAdapter<StkResourceBean, Item
         ItemFrg2LoversBinding dataBinding = holder.getDataBinding();
 
         // Random height between 150 and 300 dp for a staggered look
-        int width;
+        int height;
         double density = DensityUtil.getDensity(dataBinding.image.getContext());
-        // This value is the height in pixels: 150 to just under 300 dp, times density. At density
-        // 2 that gives 300 to 599 px after truncation.
-        width = (int) ((150 + (Math.random() * 150)) * density);
+        // In pixels: 150 to just under 300 dp, times density. At density 2 that gives 300 to 599
+        // px after truncation.
+        height = (int) ((150 + (Math.random() * 150)) * density);
         // Width -1 is MATCH_PARENT. The parent must be a FrameLayout, and each rebind rolls a new
         // height.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, width);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, height);
         dataBinding.image.setLayoutParams(layoutParams);
 
         Glide.with(dataBinding.image).load(item.getRead_url()).into(dataBinding.image);

@@ -27,14 +27,14 @@ public class ResourcePhotoAdapter extends BaseDBRVAdapter<StkResourceBean, ItemF
         ItemFrg22Binding dataBinding = holder.getDataBinding();
 
         // Random height between 150 and 300 dp for a staggered look
-        int width;
+        int height;
         double density = DensityUtil.getDensity(dataBinding.image.getContext());
-        // This value is the height in pixels, whatever its name. It is 150 plus a random amount
-        // below 150 dp, times density. At density 3 that gives 450 to 899 px.
-        width = (int) ((150 + (Math.random() * 150)) * density);
+        // In pixels: 150 plus a random amount below 150 dp, times density. At density 3 that
+        // gives 450 to 899 px.
+        height = (int) ((150 + (Math.random() * 150)) * density);
         // Width -1 is MATCH_PARENT. FrameLayout params require a FrameLayout parent, and every
         // rebind picks a new height.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, width);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, height);
         dataBinding.image.setLayoutParams(layoutParams);
 
         Glide.with(dataBinding.image).load(item.getRead_url()).into(dataBinding.image);

@@ -88,17 +88,17 @@ public class FragmentTabOther extends BaseNoModelFragment<BannerRecyclerBinding>
     }
 
     @Override
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int mCurPos) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Items tagged "头像" open a swipeable pager over the whole list at the tapped position.
         // Other items open a single image by its URL.
-        if ("头像".equals(mHotRecommendAdapter.getItem(mCurPos).getTag_name())) {
+        if ("头像".equals(mHotRecommendAdapter.getItem(position).getTag_name())) {
             // The list and position go through static fields that HeadImageDetailActivity reads in
             // initData, so both must be set before startActivity.
             HeadImageDetailActivity.mBeans = mHotRecommendAdapter.getValidData();
-            HeadImageDetailActivity.mCurPos = mCurPos;
+            HeadImageDetailActivity.mCurPos = position;
             startActivity(HeadImageDetailActivity.class);
         } else {
-            ImageDetailActivity.open(mContext, mHotRecommendAdapter.getItem(mCurPos).getRead_url());
+            ImageDetailActivity.open(mContext, mHotRecommendAdapter.getItem(position).getRead_url());
         }
     }
 

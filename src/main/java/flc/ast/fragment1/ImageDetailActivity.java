@@ -89,12 +89,12 @@ public class ImageDetailActivity extends BaseAc<ImageDetailBinding> implements V
 
     public Downloader.ICallback mCallback = new Downloader.ICallback() {
         @Override
-        public void onStart(int taskId) {
+        public void onStart(int fileSize) {
             showDialog(getString(R.string.downloading));
         }
 
         @Override
-        public void onProgress(long curLen, long totalLen, int progress) {
+        public void onProgress(long totalSize, long currentPos, int progress) {
         }
 
         @Override

@@ -61,7 +61,7 @@ public class ImageEditActivity extends BaseAc<ImageEditorBinding> {
     public FilterAdapter mFilterAdapter;
     public CustomPaintView mPaintView;
     public TuyaAdapter mColorAdapter;
-    public int mCurTextColorPosition;
+    public int mCurColorPosition;
     public StickerView mStickerView;
     public StickerAdapter mStickerAdapter;
     public String[] mFilters;
@@ -174,12 +174,12 @@ public class ImageEditActivity extends BaseAc<ImageEditorBinding> {
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         mDataBinding.ivEraser.setImageResource(R.drawable.aacachu);
-        // Only one color is enabled at a time, and mCurTextColorPosition tracks it. It starts at
+        // Only one color is enabled at a time, and mCurColorPosition tracks it. It starts at
         // 0, matching the white entry added as enabled.
-        mColorAdapter.getItem(mCurTextColorPosition).enabled = false;
+        mColorAdapter.getItem(mCurColorPosition).enabled = false;
         mColorAdapter.getItem(position).enabled = true;
         mColorAdapter.notifyDataSetChanged();
-        mCurTextColorPosition = position;
+        mCurColorPosition = position;
         // Picking a color also leaves eraser mode and restores the eraser icon.
         mPaintView.setEraser(false);
         mPaintView.setColor(mColorAdapter.getItem(position).index);
@@ -269,7 +269,7 @@ public class ImageEditActivity extends BaseAc<ImageEditorBinding> {
         mDataBinding.rvColor.setAdapter(mColorAdapter);
         mColorAdapter.setOnItemClickListener(this);
         // The first entry is white and enabled, matching the initial paint color and
-        // mCurTextColorPosition 0.
+        // mCurColorPosition 0.
         mColorAdapter.addData(new TuyaBean(Color.parseColor("#FFFFFF"), true));
         mColorAdapter.addData(new TuyaBean(Color.parseColor("#FF8383"), false));
         mColorAdapter.addData(new TuyaBean(Color.parseColor("#E12D2D"), false));

@@ -154,12 +154,11 @@ public class SaveBitmapTask implements RxUtil.Callback<File> {
         // Newest path goes first in the "makePath" list; the list is created when the key has no
         // value yet.
         if (callback.saveToAlbum && file != null) {
-            String mPath = file.getPath();
             ArrayList<String> list = SPUtil.getStringList(callback.activity.mContext, "makePath");
             if (list == null) {
                 list = new ArrayList<>();
             }
-            list.add(0, mPath);
+            list.add(0, file.getPath());
             SPUtil.putStringList(callback.activity.mContext, "makePath", list);
         }
 

@@ -34,8 +34,7 @@ public class BannerImageAdapter extends BannerAdapter<StkResourceBean, BannerIma
         // first. It keeps the parent context of the latest holder.
         context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_banner, parent, false);
-        BannerImageAdapter.BannerViewHolder holder = new BannerImageAdapter.BannerViewHolder(view);
-        return holder;
+        return new BannerViewHolder(view);
     }
 
     @Override

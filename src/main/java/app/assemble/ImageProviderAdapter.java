@@ -50,7 +50,7 @@ public class ImageProviderAdapter extends StkProviderMultiAdapter<StkImgBean> im
             // Random height between 120 and 240 for a staggered look
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1,
                     SizeUtils.dp2px((float) ((Math.random() * 120) + 120)));
-            ((ImageView) helper.getView(R.id.ivImage)).setLayoutParams(layoutParams);
+            helper.getView(R.id.ivImage).setLayoutParams(layoutParams);
         }
     }
 }

@@ -78,7 +78,6 @@ public class HomeFragmentBinding extends Fragment1Binding {
 
     @Override
     public boolean setVariable(int i, Object obj) {
-        boolean z = true;
-        return z;
+        return true;
     }
 }

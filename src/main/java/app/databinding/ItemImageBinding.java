@@ -81,8 +81,7 @@ public class ItemImageBinding extends ItemSpImageBinding {
 
     @Override
     public boolean setVariable(int i, Object obj) {
-        boolean z = true;
-        return z;
+        return true;
     }
 
 }

@@ -67,8 +67,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public void onClick(View v) {
                 if (clickListener != null) {
-                    String p = (String) v.getTag();
-                    clickListener.onStickerClick(p);
+                    clickListener.onStickerClick((String) v.getTag());
                 }
             }
         });

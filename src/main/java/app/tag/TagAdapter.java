@@ -48,7 +48,7 @@ public class TagAdapter extends StkProviderMultiAdapter<StkTagBean> {
             int width = entity.getName().length() * itemWidth;
             int height = SizeUtils.dp2px(27);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, height);
-            ((RelativeLayout) helper.getView(R.id.rl)).setLayoutParams(layoutParams);
+            helper.getView(R.id.rl).setLayoutParams(layoutParams);
 
             helper.setText(R.id.tvName, entity.getName());
             boolean sel = selectedIndex == helper.getAdapterPosition();

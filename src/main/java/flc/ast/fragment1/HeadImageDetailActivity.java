@@ -81,8 +81,7 @@ public class HeadImageDetailActivity extends BaseAc<HeadImageDetailBinding> impl
                 public void onGranted() {
                     // mCurPos is read when permission is granted, so it is the page showing at
                     // that moment.
-                    StkResourceBean resourceBean = mBeans.get(mCurPos);
-                    download2Public(resourceBean.getRead_url());
+                    download2Public(mBeans.get(mCurPos).getRead_url());
                 }
 
                 @Override

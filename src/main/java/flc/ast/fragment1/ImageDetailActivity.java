@@ -37,8 +37,7 @@ public class ImageDetailActivity extends BaseAc<ImageDetailBinding> implements V
 
     @Override
     public void onClickCallback(View v) {
-        int viewId = v.getId();
-        switch (viewId) {
+        switch (v.getId()) {
             case R.id.ivPreview:
                 mDataBinding.ivPreview.setVisibility(View.GONE);
                 break;

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -56,9 +55,8 @@ public class SaveBitmapTask implements RxUtil.Callback<File> {
     public void doBackground(ObservableEmitter emitter) {
         Bitmap bitmap = callback.bitmap;
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        String dirName = "";
-        // without a folder name the image goes into DCIM/<package name>
-        String safeDirName = TextUtils.isEmpty(dirName) ? Utils.getApp().getPackageName() : dirName;
+        // the image goes into DCIM/<package name>
+        String dirName = Utils.getApp().getPackageName();
         // Only JPEG gets the "JPG" suffix; other formats use the enum name, so PNG gives "PNG".
         String suffix = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
         // Gives names like "<millis>_100.PNG", unique per millisecond.
@@ -67,13 +65,12 @@ public class SaveBitmapTask implements RxUtil.Callback<File> {
         // before Android Q the file is written directly, from Q on it goes through MediaStore
         if (Build.VERSION.SDK_INT < 29) {
             // Below API 29 the permission is checked again here.
-            boolean granted = PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE");
-            if (!granted) {
+            if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 Log.e("ImageUtils", "save to album need storage permission");
                 file = null;
             } else {
                 File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                file = new File(dir, safeDirName + "/" + fileName);
+                file = new File(dir, dirName + "/" + fileName);
                 boolean saved = false;
                 // Empty or recycled bitmaps are logged and not written, so file ends up null.
                 if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
@@ -117,10 +114,10 @@ public class SaveBitmapTask implements RxUtil.Callback<File> {
             Uri contentUri = Environment.getExternalStorageState().equals("mounted")
                     ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
-            values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + safeDirName);
+            values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + dirName);
             // is_pending=1 keeps the entry hidden from other apps until it is written; it is
             // cleared after compress.
-            values.put("is_pending", Integer.valueOf(1));
+            values.put("is_pending", 1);
             Uri uri = Utils.getApp().getContentResolver().insert(contentUri, values);
             if (uri == null) {
                 file = null;
@@ -130,7 +127,7 @@ public class SaveBitmapTask implements RxUtil.Callback<File> {
                     os = Utils.getApp().getContentResolver().openOutputStream(uri);
                     bitmap.compress(format, 100, os);
                     values.clear();
-                    values.put("is_pending", Integer.valueOf(0));
+                    values.put("is_pending", 0);
                     Utils.getApp().getContentResolver().update(uri, values, null, null);
                     file = UriUtils.uri2File(uri);
                 } catch (Exception e) {

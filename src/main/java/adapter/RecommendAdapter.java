@@ -1,5 +1,6 @@
 package adapter;
 
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -52,9 +53,9 @@ public class RecommendAdapter extends StkProviderMultiAdapter<StkResourceBean> i
                 int width = ScreenUtils.getScreenWidth() * 181 / 414;
                 layoutParams = new RelativeLayout.LayoutParams(width, width);
             } else {
-                // Width -1 is MATCH_PARENT. The float lies in [120, 240) and is drawn again on
-                // each bind, so a rebound item can change height.
-                layoutParams = new RelativeLayout.LayoutParams(-1, SizeUtils.dp2px((float) (120 + Math.random() * 120)));
+                // The float lies in [120, 240) and is drawn again on each bind, so a rebound item
+                // can change height.
+                layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px((float) (120 + Math.random() * 120)));
             }
             baseViewHolder.getView(R.id.ivImage).setLayoutParams(layoutParams);
         }

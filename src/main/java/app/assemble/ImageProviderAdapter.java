@@ -1,5 +1,6 @@
 package app.assemble;
 
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -41,14 +42,14 @@ public class ImageProviderAdapter extends StkProviderMultiAdapter<StkImgBean> im
 
         @Override
         public void convert(BaseViewHolder helper, Object item) {
-            // Assumes only StkImgBean items reach view type 1. Width -1 is MATCH_PARENT. The
-            // params are replaced on every bind, so a rebound item gets a new random height, and
-            // the image's parent must be a RelativeLayout.
+            // Assumes only StkImgBean items reach view type 1. The params are replaced on every
+            // bind, so a rebound item gets a new random height, and the image's parent must be a
+            // RelativeLayout.
             StkImgBean entity = (StkImgBean) item;
             Glide.with(context).load(entity.getRead_url()).into((ImageView) helper.getView(
                     R.id.ivImage));
             // Random height between 120 and 240 for a staggered look
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1,
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     SizeUtils.dp2px((float) ((Math.random() * 120) + 120)));
             helper.getView(R.id.ivImage).setLayoutParams(layoutParams);
         }

@@ -1,5 +1,6 @@
 package app.resource;
 
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bumptech.glide.Glide;
@@ -31,9 +32,8 @@ public class LoversResourceAdapter extends BaseDBRVAdapter<StkResourceBean, Item
         // In pixels: 150 to just under 300 dp, times density. At density 2 that gives 300 to 599
         // px after truncation.
         height = (int) ((150 + (Math.random() * 150)) * density);
-        // Width -1 is MATCH_PARENT. The parent must be a FrameLayout, and each rebind rolls a new
-        // height.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, height);
+        // The parent must be a FrameLayout, and each rebind rolls a new height.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         dataBinding.image.setLayoutParams(layoutParams);
 
         Glide.with(dataBinding.image).load(item.getRead_url()).into(dataBinding.image);

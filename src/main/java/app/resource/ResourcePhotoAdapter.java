@@ -1,5 +1,6 @@
 package app.resource;
 
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bumptech.glide.Glide;
@@ -32,9 +33,8 @@ public class ResourcePhotoAdapter extends BaseDBRVAdapter<StkResourceBean, ItemF
         // In pixels: 150 plus a random amount below 150 dp, times density. At density 3 that
         // gives 450 to 899 px.
         height = (int) ((150 + (Math.random() * 150)) * density);
-        // Width -1 is MATCH_PARENT. FrameLayout params require a FrameLayout parent, and every
-        // rebind picks a new height.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, height);
+        // FrameLayout params require a FrameLayout parent, and every rebind picks a new height.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         dataBinding.image.setLayoutParams(layoutParams);
 
         Glide.with(dataBinding.image).load(item.getRead_url()).into(dataBinding.image);

@@ -198,7 +198,7 @@ public class FragmentTab1 extends BaseNoModelFragment<BannerListBinding> {
                 .setAdapter(new BannerImageAdapter(beans));
         banner.setIndicator(new CircleIndicator(mContext), false);
         mDataBinding.banner.setLoopTime(3000);
-        mDataBinding.banner.setOrientation(0);
+        mDataBinding.banner.setOrientation(Banner.HORIZONTAL);
         mDataBinding.banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {

@@ -148,7 +148,7 @@ public class FragmentTabOther extends BaseNoModelFragment<BannerRecyclerBinding>
                 .setAdapter(new BannerImageAdapter(beans));
         banner.setIndicator(new CircleIndicator(mContext), false);
         mDataBinding.banner.setLoopTime(3000);
-        mDataBinding.banner.setOrientation(0);
+        mDataBinding.banner.setOrientation(Banner.HORIZONTAL);
         mDataBinding.banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {

@@ -4,6 +4,8 @@ import android.Manifest;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.PermissionUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -50,7 +52,7 @@ public class HeadImageDetailActivity extends BaseAc<HeadImageDetailBinding> impl
 
     @Override
     public void initData() {
-        StkPagerLayoutManager pagerLayoutManager = new StkPagerLayoutManager(mContext, 0);
+        StkPagerLayoutManager pagerLayoutManager = new StkPagerLayoutManager(mContext, RecyclerView.HORIZONTAL);
         pagerLayoutManager.setOnPageChangeListener(this);
         mDataBinding.rvImage.setLayoutManager(pagerLayoutManager);
         mAdapter = new HotRecommendAdapter();

@@ -1,5 +1,6 @@
 package flc.ast.fragment1;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -59,7 +60,7 @@ public class ImageDetailActivity extends BaseAc<ImageDetailBinding> implements V
                 SPUtil.putStringList(mContext, "imagesPath", mPaths);
                 break;
             case R.id.ivDownload:
-                String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+                String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 PermissionUtils permissionUtils = PermissionUtils.permission(permissions);
                 permissionUtils.callback(new PermissionUtils.SimpleCallback() {
                     @Override

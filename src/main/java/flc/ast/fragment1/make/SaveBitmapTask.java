@@ -1,5 +1,6 @@
 package flc.ast.fragment1.make;
 
+import android.Manifest;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -63,9 +64,9 @@ public class SaveBitmapTask implements RxUtil.Callback<File> {
         String fileName = System.currentTimeMillis() + "_100." + suffix;
         File file;
         // before Android Q the file is written directly, from Q on it goes through MediaStore
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // Below API 29 the permission is checked again here.
-            if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 Log.e("ImageUtils", "save to album need storage permission");
                 file = null;
             } else {
@@ -108,16 +109,16 @@ public class SaveBitmapTask implements RxUtil.Callback<File> {
             }
         } else {
             ContentValues values = new ContentValues();
-            values.put("_display_name", fileName);
-            values.put("mime_type", "image/*");
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
             // Uses the external images table when storage is mounted, else the internal one.
-            Uri contentUri = Environment.getExternalStorageState().equals("mounted")
+            Uri contentUri = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                     ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     : MediaStore.Images.Media.INTERNAL_CONTENT_URI;
-            values.put("relative_path", Environment.DIRECTORY_DCIM + "/" + dirName);
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + dirName);
             // is_pending=1 keeps the entry hidden from other apps until it is written; it is
             // cleared after compress.
-            values.put("is_pending", 1);
+            values.put(MediaStore.MediaColumns.IS_PENDING, 1);
             Uri uri = Utils.getApp().getContentResolver().insert(contentUri, values);
             if (uri == null) {
                 file = null;
@@ -127,7 +128,7 @@ public class SaveBitmapTask implements RxUtil.Callback<File> {
                     os = Utils.getApp().getContentResolver().openOutputStream(uri);
                     bitmap.compress(format, 100, os);
                     values.clear();
-                    values.put("is_pending", 0);
+                    values.put(MediaStore.MediaColumns.IS_PENDING, 0);
                     Utils.getApp().getContentResolver().update(uri, values, null, null);
                     file = UriUtils.uri2File(uri);
                 } catch (Exception e) {
